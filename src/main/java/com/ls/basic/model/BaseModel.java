@@ -1,0 +1,7 @@
+package com.ls.basic.model;
+
+/**
+ * Empty common base type for model classes.
+ */
+public class BaseModel {
+}

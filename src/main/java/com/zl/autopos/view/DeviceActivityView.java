@@ -1,0 +1,9 @@
+package com.zl.autopos.view;
+
+import com.ls.basic.view.BaseView;
+
+/**
+ * Adds no methods beyond BaseView.
+ */
+public interface DeviceActivityView extends BaseView {
+}
