@@ -104,7 +104,7 @@ public class  ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     Log.i(TAG, "onClick: 删除"+position);
                     if (noticeDelCarCallback != null) {
-                        noticeDelCarCallback.delOrSub(car_data.size(),false);
+                        noticeDelCarCallback.delOrSub(position + 1,false);
                     }
                 }
             });
@@ -124,7 +124,7 @@ public class  ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     if (noticeDelCarCallback != null) {
-                        noticeDelCarCallback.delOrSub(car_data.size(),true);
+                        noticeDelCarCallback.delOrSub(position + 1,true);
                     }
                     Log.i(TAG, "onClick: 减"+position);
                 }

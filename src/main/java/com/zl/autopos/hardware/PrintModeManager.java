@@ -43,14 +43,16 @@ public class PrintModeManager {
             for (ReceiptModel receiptModel : arr) {
                 if ("shopLogo".equals(receiptModel.getKey())) {
                     if (receiptModel.isShow()) {
-                        // The logo value is replaced with the download-dir path of its file name.
+                        // The logo value is replaced with the download-dir path of its file name,
+                        // after the download URL is built from the value the server sent.
                         // The rewritten JSON is saved even if the download later fails.
+                        String logoUrl = LoginManager.instance.getOssinfo() + receiptModel.getValue();
                         String fname = receiptModel.getValue().substring(receiptModel.getValue().lastIndexOf("/") + 1);
                         String filePath = FileUtils.getDownLoadDir() + fname;
                         receiptModel.setValue(filePath);
                         // Starts an asynchronous download. Every listener is empty, so its
                         // progress and errors are ignored.
-                        Downloader.create(FileUtils.getDownLoadDir(), new FileDownloadBean(LoginManager.instance.getOssinfo() + receiptModel.getValue()), new Downloader.SingleDownloadListener<FileDownloadBean>() {
+                        Downloader.create(FileUtils.getDownLoadDir(), new FileDownloadBean(logoUrl), new Downloader.SingleDownloadListener<FileDownloadBean>() {
                             @Override
                             public void onProgress(BaseDownloadTask task, FileDownloadBean data) {
                             }

@@ -232,11 +232,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVm
         if (ingore_upgrade) return;
         UpgradeManager.getInstance().checkVersionUpdata(this, (is_update, updateEntity) -> {
             if (is_update) {
-                // The update callback may arrive off the UI thread, so starting the activity and
-                // finishing are posted to it.
+                // The update callback may arrive off the UI thread, so starting the activity is
+                // posted to it. This screen stays, so that onActivityResult can skip the upgrade.
                 runOnUiThread(() -> {
                     UpgradeActivity.start(this, updateEntity, REQ_REUESTCODE);
-                    this.finish();
                 });
             }
         });

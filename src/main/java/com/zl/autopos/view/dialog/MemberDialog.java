@@ -132,7 +132,7 @@ public class MemberDialog extends BaseDialogFragment<DialogMemberBinding> implem
                     //拿出来显示的折扣率
                     BigDecimal showDiscountPri;
                     if (disctountPri.compareTo(new BigDecimal(100))<0){
-                        showDiscountPri = disctountPri.divide(BigDecimal.TEN,4);
+                        showDiscountPri = disctountPri.divide(BigDecimal.TEN);
                         String showDiscount = String.valueOf(showDiscountPri.stripTrailingZeros());
                         mBinding.rightsTv.setText("享受"+showDiscount+"折优惠");
                     }else{
