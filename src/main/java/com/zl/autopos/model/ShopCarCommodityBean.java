@@ -132,6 +132,10 @@ public class ShopCarCommodityBean implements Serializable {
         return this;
     }
 
+    public String getCommodityname() {
+        return commodityname;
+    }
+
     public String getItemInsertTime() {
         return itemInsertTime;
     }

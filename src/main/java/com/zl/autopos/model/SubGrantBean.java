@@ -3,15 +3,33 @@ package com.zl.autopos.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds three strings that can be passed through a Parcel. Each getter returns "" in place of
  * null, so callers never receive null.
  */
 public class SubGrantBean implements Parcelable {
 
+    @SerializedName("YXLC5E3A873BE")
     private String value1;
+    @SerializedName("YXL6B4D45D7B6")
     private String value2;
+    @SerializedName("YXL4D2D5FA767")
     private String value3;
+
+    // authrole 里按菜单编码下发的权限标识（"1" 有权限），value1..value3 依次对应这三个编码
+    public String getYXLC5E3A873BE() {
+        return getValue1();
+    }
+
+    public String getYXL6B4D45D7B6() {
+        return getValue2();
+    }
+
+    public String getYXL4D2D5FA767() {
+        return getValue3();
+    }
 
     public String getValue1() {
         return value1==null?"":value1;

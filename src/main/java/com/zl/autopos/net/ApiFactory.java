@@ -105,6 +105,13 @@ public class ApiFactory {
             default:
                 break;
         }
+        // 系统属性 autopos.server（如 http://127.0.0.1:8089）指向本地替代服务端，未设置时保留上面的地址
+        String server = System.getProperty("autopos.server");
+        if (server != null && !server.isEmpty()) {
+            basicUrl = server + "/";
+            versionInfo = server + "/update.json";
+            ws = "ws://" + server.replaceFirst("^[a-z]+://", "") + "/zlwebsocket/";
+        }
         RetrofitHelper.getInstence().init(this.basicUrl);
     }
 

@@ -87,7 +87,7 @@ public class OSSUpLoadUtil {
         // directory path itself becomes the upload source.
         String uploadFilePath = TextUtils.isEmpty(filePath) ? logFileDir : filePath;
         String uploadDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        String endPoint = "https://oss-cn-shanghai.aliyuncs.com";
+        String endPoint = System.getProperty("autopos.server", "https://oss-cn-shanghai.aliyuncs.com");
         String bucketName = "zhonglunnet041001";
         String remoteFilePath = "android/CloudPos_android/userLog/";
         // The key has the form shopcode_phone_branchcode_yyyyMMddHHmmss_NNNNN.zip. The five-digit
@@ -185,7 +185,7 @@ public class OSSUpLoadUtil {
 
         String uploadFilePath = TextUtils.isEmpty(filePath) ? logFileDir : filePath;
         String uploadDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        String endPoint = "https://oss-cn-shanghai.aliyuncs.com";
+        String endPoint = System.getProperty("autopos.server", "https://oss-cn-shanghai.aliyuncs.com");
         String bucketName = "zhonglunnet041001";
         String remoteFilePath = "android/CloudPos_android/userCrash/";
         // Note the field order here is phone_shopcode_branchcode, not the shopcode_phone order

@@ -151,7 +151,7 @@ public class CommVm extends BaseViewModel<ApiService> {
             // The remote upload starts only after the local collection responds, and it sends that
             // response's data.
             RetrofitHelper.enqueue(mLocalService.collectLog(context), localResponse -> {
-                RetrofitHelper.enqueue(mService.collectLog("http://collect.example:5801/log.php/collect/index", localResponse.getData()), response -> {
+                RetrofitHelper.enqueue(mService.collectLog(System.getProperty("autopos.server", "http://collect.example:5801") + "/log.php/collect/index", localResponse.getData()), response -> {
                     getCollectLogData().setValue(response);
                 });
             });

@@ -1,0 +1,276 @@
+/*
+ * Stand-in for xUtils3, org.xutils:xutils (not served by any registry here): only the members this
+ * app calls. Rows are stored for real in an Android SQLite database (see db/DbManagerImpl).
+ */
+package org.xutils.db;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+import org.xutils.ex.DbException;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The mapping of one entity class: table name from @Table, columns from the @Column fields of the
+ * class and its superclasses. Supported field types: String, the primitive numbers and boolean
+ * and their boxes, byte[].
+ */
+final class TableInfo {
+    private static final Map<Class<?>, TableInfo> CACHE = new HashMap<>();
+
+    final String name;
+    final List<ColumnInfo> columns;
+    /** null when the entity has no id column (rows are then keyed by SQLite's rowid) */
+    final ColumnInfo id;
+    private final Constructor<?> constructor;
+
+    private TableInfo(String name, List<ColumnInfo> columns, ColumnInfo id, Constructor<?> constructor) {
+        this.name = name;
+        this.columns = columns;
+        this.id = id;
+        this.constructor = constructor;
+    }
+
+    static synchronized TableInfo of(Class<?> type) throws DbException {
+        TableInfo info = CACHE.get(type);
+        if (info == null) {
+            info = build(type);
+            CACHE.put(type, info);
+        }
+        return info;
+    }
+
+    private static TableInfo build(Class<?> type) throws DbException {
+        Table table = type.getAnnotation(Table.class);
+        if (table == null || table.name().isEmpty()) {
+            throw new DbException(type.getName() + " has no @Table(name)");
+        }
+        List<ColumnInfo> columns = new ArrayList<>();
+        ColumnInfo id = null;
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                Column column = field.getAnnotation(Column.class);
+                if (column == null || Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                ColumnInfo info = new ColumnInfo(column, field);
+                if (info.isId) {
+                    if (id != null) {
+                        throw new DbException(type.getName() + " has more than one id column");
+                    }
+                    id = info;
+                }
+                columns.add(info);
+            }
+        }
+        if (columns.isEmpty()) {
+            throw new DbException(type.getName() + " has no @Column field");
+        }
+        Constructor<?> constructor;
+        try {
+            constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+        } catch (NoSuchMethodException e) {
+            throw new DbException(type.getName() + " has no no-arg constructor", e);
+        }
+        return new TableInfo(table.name(), Collections.unmodifiableList(columns), id, constructor);
+    }
+
+    String createSql() {
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(quote(name)).append(" (");
+        for (int i = 0; i < columns.size(); i++) {
+            if (i > 0) {
+                sql.append(", ");
+            }
+            sql.append(columns.get(i).definition());
+        }
+        return sql.append(')').toString();
+    }
+
+    Object newInstance(Cursor cursor) throws DbException {
+        try {
+            Object entity = constructor.newInstance();
+            for (ColumnInfo column : columns) {
+                int index = cursor.getColumnIndex(column.name);
+                if (index >= 0) {
+                    column.read(entity, cursor, index);
+                }
+            }
+            return entity;
+        } catch (ReflectiveOperationException e) {
+            throw new DbException("can't create " + constructor.getDeclaringClass().getName(), e);
+        }
+    }
+
+    /**
+     * The entity's values; the id column is left out when its value is to be generated.
+     */
+    ContentValues toValues(Object entity) throws DbException {
+        ContentValues values = new ContentValues();
+        for (ColumnInfo column : columns) {
+            if (column == id && !hasIdValue(entity)) {
+                continue;
+            }
+            column.write(entity, values);
+        }
+        return values;
+    }
+
+    boolean hasIdValue(Object entity) throws DbException {
+        if (id == null) {
+            return false;
+        }
+        Object value = id.get(entity);
+        if (value == null) {
+            return false;
+        }
+        return !(id.isAutoGenerated() && ((Number) value).longValue() == 0);
+    }
+
+    static String quote(String identifier) {
+        return "\"" + identifier.replace("\"", "\"\"") + "\"";
+    }
+
+    static final class ColumnInfo {
+        final String name;
+        final boolean isId;
+        private final boolean autoGen;
+        final Field field;
+        private final Class<?> type;
+
+        ColumnInfo(Column column, Field field) throws DbException {
+            this.name = column.name();
+            this.isId = column.isId();
+            this.autoGen = column.autoGen();
+            this.field = field;
+            this.type = field.getType();
+            sqlType(); // rejects unsupported field types early
+        }
+
+        boolean isAutoGenerated() {
+            return isId && autoGen && isInteger();
+        }
+
+        private boolean isInteger() {
+            return type == int.class || type == Integer.class || type == long.class || type == Long.class
+                    || type == short.class || type == Short.class || type == byte.class || type == Byte.class;
+        }
+
+        String sqlType() throws DbException {
+            if (isInteger() || type == boolean.class || type == Boolean.class) {
+                return "INTEGER";
+            }
+            if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
+                return "REAL";
+            }
+            if (type == String.class) {
+                return "TEXT";
+            }
+            if (type == byte[].class) {
+                return "BLOB";
+            }
+            throw new DbException("unsupported column type " + type.getName() + " of " + field);
+        }
+
+        String definition() {
+            try {
+                String def = quote(name) + " " + sqlType();
+                if (isId) {
+                    def += isAutoGenerated() ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY";
+                }
+                return def;
+            } catch (DbException e) {
+                throw new IllegalStateException(e); // checked in the constructor
+            }
+        }
+
+        Object get(Object entity) throws DbException {
+            try {
+                return field.get(entity);
+            } catch (IllegalAccessException e) {
+                throw new DbException("can't read " + field, e);
+            }
+        }
+
+        void set(Object entity, Object value) throws DbException {
+            try {
+                field.set(entity, value);
+            } catch (IllegalAccessException e) {
+                throw new DbException("can't write " + field, e);
+            }
+        }
+
+        /**
+         * Stores a generated row id into this (numeric) field.
+         */
+        void setGeneratedId(Object entity, long rowId) throws DbException {
+            if (type == long.class || type == Long.class) {
+                set(entity, rowId);
+            } else if (type == int.class || type == Integer.class) {
+                set(entity, (int) rowId);
+            } else if (type == short.class || type == Short.class) {
+                set(entity, (short) rowId);
+            } else if (type == byte.class || type == Byte.class) {
+                set(entity, (byte) rowId);
+            }
+        }
+
+        void write(Object entity, ContentValues values) throws DbException {
+            Object value = get(entity);
+            if (value == null) {
+                values.putNull(name);
+            } else if (value instanceof String) {
+                values.put(name, (String) value);
+            } else if (value instanceof Boolean) {
+                values.put(name, ((Boolean) value) ? 1 : 0);
+            } else if (value instanceof Float || value instanceof Double) {
+                values.put(name, ((Number) value).doubleValue());
+            } else if (value instanceof Number) {
+                values.put(name, ((Number) value).longValue());
+            } else {
+                values.put(name, (byte[]) value);
+            }
+        }
+
+        void read(Object entity, Cursor cursor, int index) throws DbException {
+            if (cursor.isNull(index)) {
+                if (!type.isPrimitive()) {
+                    set(entity, null);
+                }
+                return;
+            }
+            Object value;
+            if (type == String.class) {
+                value = cursor.getString(index);
+            } else if (type == long.class || type == Long.class) {
+                value = cursor.getLong(index);
+            } else if (type == int.class || type == Integer.class) {
+                value = cursor.getInt(index);
+            } else if (type == short.class || type == Short.class) {
+                value = cursor.getShort(index);
+            } else if (type == byte.class || type == Byte.class) {
+                value = (byte) cursor.getInt(index);
+            } else if (type == boolean.class || type == Boolean.class) {
+                value = cursor.getInt(index) != 0;
+            } else if (type == float.class || type == Float.class) {
+                value = cursor.getFloat(index);
+            } else if (type == double.class || type == Double.class) {
+                value = cursor.getDouble(index);
+            } else {
+                value = cursor.getBlob(index);
+            }
+            set(entity, value);
+        }
+    }
+}
