@@ -2,28 +2,28 @@ package com.zl.autopos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.zl.autopos.application.ZLApplication;
+import com.zl.autopos.customizeview.AuthDialog;
+import com.zl.autopos.view.action.HomeActivity;
 import com.zl.autopos.view.action.LaunchActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
 
     @Test
-    public void applicationStartsAndLauncherOpens() {
+    public void applicationStartsAndLauncherShowsLoginAuthorisation() {
         assertEquals(ZLApplication.class, RuntimeEnvironment.getApplication().getClass());
-        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LaunchActivity activity = launch();
         assertNotNull(activity.findViewById(R.id.guideline));
+        assertNotNull(awaitDialog(activity, AuthDialog.class));
+    }
+
+    @Test
+    public void qrLoginReachesHome() {
+        HomeActivity home = loginToHome();
+        assertNotNull(home.findViewById(R.id.standby_btn_yes));
     }
 }
