@@ -20,44 +20,15 @@ public class PayTypeJsonBean {
         this.list = list;
     }
 
-    public static class PayTypes {
+    /**
+     * 支付方式：名称、类型、支付类型编码与店铺编码同 PayTypeBean，另有 id 与创建时间
+     */
+    public static class PayTypes extends PayTypeBean {
         private String id;
-        /**
-         * 支付名称
-         */
-        private String name;
-        /**
-         * 类型
-         */
-        private String type;
-        /**
-         * 支付类型编码
-         */
-        private String paytypecode;
-        /**
-         * 店铺编码
-         */
-        private String shopcode;
         private String createtime;
 
         public String getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getPaytypecode() {
-            return paytypecode;
-        }
-
-        public String getShopcode() {
-            return shopcode;
         }
 
         public String getCreatetime() {
