@@ -39,13 +39,14 @@ public enum MemberBenefitStrategyEnum {
 
     /**
      * 判断会员是否享受会员价优惠
-     * 与 SaleActivityUtil.filterCommodityPrice 一致：无会员信息，或权益策略为 "0" 时，会员价即当前价，不享受；
+     * SaleActivityUtil.filterCommodityPrice 也按此判断：无会员信息、会员无等级（LocalServiceImpl 只给出 identitytype，
+     * 没有 memberdiscounttype 与 discount），或权益策略为 "0" 时，会员价即当前价，不享受；
      * 其余情况（会员折扣、会员价等级，策略为空时按等级价）均享受
      * @param member 会员信息
      * @return true 整单按会员价计算
      */
     public static boolean checkMemberEnjoy(Map<String, Object> member) {
-        if (MapUtils.isEmpty(member)) {
+        if (MapUtils.isEmpty(member) || StringUtils.isBlank(MapUtils.getString(member, "memberdiscounttype"))) {
             return false;
         }
         String benefitStrategy = MapUtils.getString(member, "benefitstrategy");

@@ -164,9 +164,9 @@ public class SaleActivityUtil {
         }
         String benefitStrategy = MapUtils.getString(member, "benefitstrategy");
 
-        // A benefit strategy of "0" keeps memberprice equal to the current price for every
-        // commodity.
-        if (StringUtils.equals("0", benefitStrategy)) {
+        // A benefit strategy of "0", or a member without a level (no discount type, no discount),
+        // keeps memberprice equal to the current price for every commodity.
+        if (!MemberBenefitStrategyEnum.checkMemberEnjoy(member)) {
             LOGGER.warn("该会员不享受会员价优惠：{}", JSON.toJSONString(member));
             return;
         }
