@@ -233,6 +233,14 @@ public final class StubServer {
         return backend.addOpenShift(deviceuniquecode, cashierid, starttime);
     }
 
+    /**
+     * Takes the services whose path contains pathPart out of service (true) or back (false): while
+     * out, they answer HTTP 503 as an overloaded gateway does. reset() brings all back.
+     */
+    public void setUnavailable(String pathPart, boolean unavailable) {
+        backend.setUnavailable(pathPart, unavailable);
+    }
+
     /** Changes the update JSON (version, force, matchcodes); the url stays /app.apk. */
     public void setUpdate(String version, boolean force, String matchcodes) {
         backend.setUpdate(version, force, matchcodes);
@@ -430,6 +438,7 @@ public final class StubServer {
             case 403: return "Forbidden";
             case 404: return "Not Found";
             case 405: return "Method Not Allowed";
+            case 503: return "Service Unavailable";
             default: return "Status";
         }
     }
