@@ -98,10 +98,14 @@ public class KeyboardView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        // setLayoutParams below requests another layout, so the margins are set only when the
+        // size changed; otherwise the shown letter rows would be laid out again on every frame.
+        if (!changed) {
+            return;
+        }
 
         // Example: width 1000 px with 10 px gaps gives key width (1000 - 90) / 10 = 91, marginA =
-        // (91 + 10) / 2 = 50 and marginB = 101. The values depend only on width and constants, so
-        // a repeated layout pass sets the same margins.
+        // (91 + 10) / 2 = 50 and marginB = 101. The values depend only on width and constants.
         int availableWidth = right - left;
         //第一行减去九个内部间隔之后的平均宽度
         int rowOneWidth = (availableWidth - 9 * mSpaceWidth) / 10;
