@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zl.autopos.customizeview.AuthDialog;
 import com.zl.autopos.testing.AppTestRunner;
 import com.zl.autopos.testing.ServerHolder;
+import com.zl.autopos.view.OnOnceClickListener;
 import com.zl.autopos.view.action.HomeActivity;
 import com.zl.autopos.view.action.LaunchActivity;
 import com.zl.autopos.view.dialog.UserInfoDialog;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +48,16 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
     protected final StubServer server = ServerHolder.SERVER;
 
+    /**
+     * Each test starts as a fresh process would: server state from its seed, and the app's
+     * once-click window (static, on the real clock) open again.
+     */
     @Before
-    public void resetServerAndGrantStorage() {
+    public void resetServerAndGrantStorage() throws ReflectiveOperationException {
         server.reset();
+        Field lastClick = OnOnceClickListener.class.getDeclaredField("mLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
