@@ -74,6 +74,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits out the app's once-click window (800 ms of real time, OnOnceClickListener). */
+    protected static void waitForNextClick() {
+        long since = System.currentTimeMillis();
+        idleUntil("the once-click window", () -> System.currentTimeMillis() - since >= 800);
+    }
+
     /** Lets this much time pass on the main looper, then runs what is due. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -87,8 +87,8 @@ public class DeviceManager {
     }
 
     private DeviceManager() {
-        // Runs only once per process. Devices attached later are absent from the map unless
-        // setScanUsbDevices replaces it.
+        // Runs once per process; the print settings page scans again, so a printer attached later
+        // is listed there.
         scanUsbDevices();
     }
 
@@ -145,7 +145,7 @@ public class DeviceManager {
     }
 
     /*获取USB*/
-    private void scanUsbDevices() {
+    public void scanUsbDevices() {
         // Both collections are rebuilt from scratch, so a rescan drops devices that are no longer
         // listed.
         scanUsbDevices = new HashMap<>();

@@ -234,12 +234,6 @@ abstract class PayTestBase extends AppTestBase {
         return null;
     }
 
-    /** "结算" takes one click per 800 ms of wall-clock time (OnOnceClickListener). */
-    protected static void waitForNextClick() {
-        long since = System.currentTimeMillis();
-        idleUntil("pay button free again", () -> System.currentTimeMillis() - since >= 800);
-    }
-
     /** Presses "结算" and waits for PayDialog to load the pay types; returns it. */
     protected static PayDialog checkout(CashierActivity cashier) {
         cashier.findViewById(R.id.payBtn).performClick();

@@ -45,7 +45,6 @@ public class PricingRulesTest extends AppTestBase {
     private static final String BUNS = "6901000000097";      // 3.00, ACT008
 
     private int items;
-    private long lastClick;
     private boolean seedReplaced;
     private String seedBefore;
 
@@ -222,8 +221,7 @@ public class PricingRulesTest extends AppTestBase {
 
     /** Clicks a view whose OnOnceClickListener ignores clicks less than 800 ms (real time) apart. */
     private void clickOnce(View view) {
-        idleUntil("click interval", () -> System.currentTimeMillis() - lastClick > 850);
-        lastClick = System.currentTimeMillis();
+        waitForNextClick();
         view.performClick();
     }
 

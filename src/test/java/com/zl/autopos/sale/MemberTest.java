@@ -36,6 +36,7 @@ public class MemberTest extends SaleTestBase {
         idleFor(2000);
         assertNull(dialog(cashier, MemberDialog.class));
 
+        waitForNextClick();
         cashier.findViewById(R.id.memberLay).performClick();
         view(awaitDialog(cashier, MemberDialog.class)).findViewById(R.id.cancelBtn).performClick();
         awaitTotal(cashier, "¥3.50");

@@ -103,6 +103,7 @@ public class PrintSettingFragment extends BaseFragment<FragmentPrintSettingBindi
         // picks index the wrong list.
         baudrate_str = DeviceManager.getInstance().getBaudrateStr();
         brand_str = DeviceManager.getInstance().getSupportBrand();
+        DeviceManager.getInstance().scanUsbDevices();
         setCompopup(DeviceManager.getInstance().getComToUSB());
         //波特率下拉框
         baudratepopup = new ListPopupWindow(getContext());
