@@ -207,7 +207,7 @@ public class LocalServiceImpl implements LocalService {
                     public void result(boolean result) {
                         // Emits when the upload listener reports, not when subscribe returns: "1"
                         // for success, "-1" for failure. Progress callbacks are ignored.
-                        emitter.onNext(new DataResponse<>(result ? "1" : "-1"));
+                        emitter.onNext(new DataResponse<>(result ? "1" : "-1", null, result ? "1" : "-1"));
                     }
                 });
             }
