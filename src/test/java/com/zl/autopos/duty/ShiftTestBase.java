@@ -131,7 +131,8 @@ public abstract class ShiftTestBase extends AppTestBase {
         waitForNextClick();
         cashier.findViewById(R.id.payBtn).performClick();
         PayDialog pay = awaitDialog(cashier, PayDialog.class);
-        idleUntil("pay ways", () -> texts(pay.getDialog().getWindow().getDecorView()).toString().contains("扫码支付"));
+        TextView payWay = pay.getDialog().findViewById(R.id.authorize_paymsg);
+        idleUntil("pay ways", () -> "聚合支付扫码支付".contentEquals(payWay.getText()));
         int paid = paidOrders();
         scan(pay, "134567890123456780");
         idleUntil("order paid", () -> paidOrders() > paid);
