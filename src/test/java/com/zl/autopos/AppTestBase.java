@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zl.autopos.customizeview.AuthDialog;
 import com.zl.autopos.testing.AppTestRunner;
@@ -117,6 +118,30 @@ public abstract class AppTestBase {
         sink.send(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         sink.send(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses on-screen keyboard keys by their labels; a single string of digits/letters is typed key by key. */
+    protected static void press(View keyboard, String... keys) {
+        if (keys.length == 1 && keys[0].length() > 1 && !keys[0].contains("/")) {
+            keys = keys[0].split("");
+        }
+        for (String key : keys) {
+            idleUntil("key " + key, () -> key(keyboard, key) != null);
+            key(keyboard, key).performClick();
+        }
+    }
+
+    private static View key(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getParent() instanceof RecyclerView && texts(view).contains(key)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = key(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shown dialog fragment of that type, or null. */

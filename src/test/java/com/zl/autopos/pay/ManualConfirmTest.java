@@ -36,7 +36,7 @@ public class ManualConfirmTest extends PayTestBase {
                 text(auth.getDialog().getWindow().getDecorView(), R.id.amountTv));
         approveQr(MANUAL_PAY_MENU);
         idleUntil("confirm step", () -> shown(pay, R.id.con5));
-        type(pay.getDialog().findViewById(R.id.keyboard), "4200001234");
+        press(pay.getDialog().findViewById(R.id.keyboard), "4200001234");
         return pay;
     }
 

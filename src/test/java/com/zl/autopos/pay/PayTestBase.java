@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.zl.autopos.AppTestBase;
@@ -210,28 +209,6 @@ abstract class PayTestBase extends AppTestBase {
                 return false;
             }
         });
-    }
-
-    /** Presses the on-screen keyboard's keys, one character each. */
-    protected static void type(View keyboard, String keys) {
-        for (String key : keys.split("")) {
-            View view = key(keyboard, key);
-            assertNotNull("no key " + key + " in " + texts(keyboard), view);
-            view.performClick();
-        }
-    }
-
-    private static View key(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(key)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = key(group.getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Presses "结算" and waits for PayDialog to load the pay types; returns it. */

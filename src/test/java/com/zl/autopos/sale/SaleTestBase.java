@@ -99,28 +99,4 @@ abstract class SaleTestBase extends AppTestBase {
     protected static View view(DialogFragment dialog) {
         return dialog.getDialog().getWindow().getDecorView();
     }
-
-    /** Presses on-screen keyboard keys by their labels; a single string of digits/letters is typed key by key. */
-    protected static void press(View keyboard, String... keys) {
-        if (keys.length == 1 && keys[0].length() > 1 && !keys[0].contains("/")) {
-            keys = keys[0].split("");
-        }
-        for (String key : keys) {
-            idleUntil("key " + key, () -> key(keyboard, key) != null);
-            key(keyboard, key).performClick();
-        }
-    }
-
-    private static View key(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(key)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = key(group.getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
