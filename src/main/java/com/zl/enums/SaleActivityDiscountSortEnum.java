@@ -18,43 +18,38 @@ public enum SaleActivityDiscountSortEnum {
     /**
      * 001 限时折扣
      */
-    LIMIT_TIME_DISCOUNT("001", "限时折扣", 1),
+    LIMIT_TIME_DISCOUNT("001", "限时折扣"),
     /**
      * 002 限时特价
      */
-    LIMIT_TIME_SPECIAL("002", "限时特价", 2),
+    LIMIT_TIME_SPECIAL("002", "限时特价"),
     /**
      * 003 满减
      */
-    FULL_REDUCTION("003", "满减", 3),
+    FULL_REDUCTION("003", "满减"),
     /**
      * 004 满折
      */
-    FULL_FOLD("004", "满折", 4),
+    FULL_FOLD("004", "满折"),
     /**
      * 005 第N件
      */
-    HOW_NUM("005", "第N件", 5),
+    HOW_NUM("005", "第N件"),
     /**
      * 008 低价赠
      */
-    LOW_PRICE_GIFT("008", "低价赠", 6),
+    LOW_PRICE_GIFT("008", "低价赠"),
     ;
 
     /**
-     * code 对应活动的 saleactivitytypecode（SaleActivityTypeEnum 的类型编码）
+     * 声明顺序即优先级，越靠前越先计算；code 对应活动的 saleactivitytypecode（SaleActivityTypeEnum 的类型编码）
      */
     private String code;
     private String desc;
-    /**
-     * 优先级，越小越先计算
-     */
-    private int sort;
 
-    SaleActivityDiscountSortEnum(String code, String desc, int sort) {
+    SaleActivityDiscountSortEnum(String code, String desc) {
         this.code = code;
         this.desc = desc;
-        this.sort = sort;
     }
 
     public String getCode() {
@@ -65,10 +60,6 @@ public enum SaleActivityDiscountSortEnum {
         return desc;
     }
 
-    public int getSort() {
-        return sort;
-    }
-
     /**
      * 活动类型的优先级；本地不计算的类型（006 加价购、007 套餐、009 满赠、010 打包一口价）及未知类型排在最后，
      * 以免它们挡住商品参与可计算的订单级活动
@@ -76,7 +67,7 @@ public enum SaleActivityDiscountSortEnum {
     private static int getSortByTypeCode(String saleActivityTypeCode) {
         for (SaleActivityDiscountSortEnum sortEnum : SaleActivityDiscountSortEnum.values()) {
             if (StringUtils.equals(sortEnum.getCode(), saleActivityTypeCode)) {
-                return sortEnum.getSort();
+                return sortEnum.ordinal();
             }
         }
         return Integer.MAX_VALUE;
