@@ -14,7 +14,7 @@ import com.zl.autopos.view.dialog.ReduceCommodityTipDialog;
 
 import org.junit.Test;
 
-/** J6 quantity up and down, J7 deleting a line; reducing and deleting need staff authorisation. */
+/** J6 quantity up and down, J7 deleting a line (a weighed line's row stays plain); reducing and deleting need staff authorisation. */
 public class CartLineTest extends SaleTestBase {
     private static final String COLA = "可口可乐 330ml";
 
@@ -63,8 +63,8 @@ public class CartLineTest extends SaleTestBase {
     @Test
     public void deletingALineNeedsAuthorisation() {
         CashierActivity cashier = openCashier(false);
-        scanItem(cashier, "6901000000011", "¥3.50");
-        scanItem(cashier, "6901000000028", "¥5.10");
+        scanItem(cashier, "2140003003504", "¥3.50"); // scale label: 7 pieces of 散装水果糖
+        scanItem(cashier, "6901000000011", "¥7.00");
         onLine(cashier, R.id.delImv);
         confirmTip(cashier, "操作删除商品数量需要工作人员帮忙\n请联系工作人员处理");
         authorise(cashier);
@@ -72,7 +72,11 @@ public class CartLineTest extends SaleTestBase {
         assertEquals(COLA, text(view(confirm), R.id.nameTv));
         assertEquals("1件", text(view(confirm), R.id.quantityTv));
         view(confirm).findViewById(R.id.sureTv).performClick();
-        awaitTotal(cashier, "¥1.60");
+        awaitTotal(cashier, "¥3.50");
         assertNull(line(cashier, COLA));
+        // the weighed line may get the row the editor was open in: it shows its amount, no editor
+        View candy = line(cashier, "散装水果糖");
+        assertEquals("x7", text(candy, R.id.quantityTv));
+        assertEquals(View.GONE, candy.findViewById(R.id.quantityLay).getVisibility());
     }
 }

@@ -75,7 +75,11 @@ public class ShopCartAdapter extends BaseRcAdapter<ItemShopcartBinding, Commodit
         }
 
         if(data.isPrepackaged()) {
+            binding.amountLay.setVisibility(View.VISIBLE);
+            binding.quantityLay.setVisibility(View.GONE);
+
             binding.editBtn.setVisibility(View.GONE);
+            binding.sureBtn.setVisibility(View.GONE);
         } else if (data.isEdit()) {
             binding.amountLay.setVisibility(View.GONE);
             binding.quantityLay.setVisibility(View.VISIBLE);
