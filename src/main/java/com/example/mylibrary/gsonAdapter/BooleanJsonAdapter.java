@@ -18,6 +18,10 @@ public class BooleanJsonAdapter
             throws IOException {
 
         // Writes 1 or 0 rather than a JSON boolean, matching what read expects.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
         out.value((value ? 1 : 0));
     }
 
