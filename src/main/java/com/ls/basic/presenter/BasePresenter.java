@@ -56,7 +56,7 @@ public class BasePresenter<V extends BaseView> {
 
     public void detach() {
         this.mView = null;
-        if (!mCompositeDisposable.isDisposed()) {
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose();
             // Cleared because a disposed CompositeDisposable disposes anything added later; attach
             // or addSubscribe then creates a new one.
