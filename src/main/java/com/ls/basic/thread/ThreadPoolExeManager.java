@@ -31,7 +31,7 @@ public class ThreadPoolExeManager {
 
     }
 
-    public static ThreadPoolExeManager getInstance() {
+    public static synchronized ThreadPoolExeManager getInstance() {
         if (manager == null) {
             manager = new ThreadPoolExeManager();
         }
