@@ -82,11 +82,9 @@ public abstract class BasePopView<VB extends ViewBinding> {
     public void show(ViewGroup viewGroup) {
         this.view = viewGroup;
 
-        // The container's own LayoutParams object is set to MATCH_PARENT and then passed to
-        // addView.
-        ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
-        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        // A new MATCH_PARENT LayoutParams object is passed to addView.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         viewGroup.addView(binding.getRoot(), params);
         show = true;
