@@ -36,6 +36,9 @@ public class CouponEditDialog extends DialogFragment {
     private static final String TAG = "CouponEditDialog";
     private DialogEditCouponBinding binding;
     private EventCallback<UserCouponJsonBean> callback;
+    private Disposable disposable;
+    public CouponEditDialog(){
+    }
     public CouponEditDialog(EventCallback<UserCouponJsonBean> callback){
         this.callback = callback;
     }
@@ -43,7 +46,16 @@ public class CouponEditDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
         Log.i(TAG, "onCreate: ");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -62,7 +74,6 @@ public class CouponEditDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
 
         binding = DialogEditCouponBinding.inflate(LayoutInflater.from(getContext()));
         dialog.setContentView(binding.getRoot());
@@ -73,7 +84,7 @@ public class CouponEditDialog extends DialogFragment {
             public void onClick(View view) {
                 // Empty input shows a toast and sends no request. Otherwise the button is disabled
                 // and a spinner is shown while the trimmed code is looked up.
-                if (TextUtils.isEmpty(binding.couponEdit.getText().toString())){
+                if (TextUtils.isEmpty(binding.couponEdit.getText().toString().trim())){
                     ToastUtil.show(getContext(),"请输入优惠券条形码");
                     return;
                 }
@@ -138,6 +149,7 @@ public class CouponEditDialog extends DialogFragment {
                 .subscribe(new Observer<HttpRespond<UserCouponJsonBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -146,7 +158,9 @@ public class CouponEditDialog extends DialogFragment {
                         // response without data shows the not-found message instead.
                         if (userCouponJsonBeanHttpRespond.getData()!=null){
                             dismiss();
-                            callback.changeData(userCouponJsonBeanHttpRespond.getData());
+                            if (callback != null) {
+                                callback.changeData(userCouponJsonBeanHttpRespond.getData());
+                            }
                         }else{
                             binding.couponEditMsg.setVisibility(View.VISIBLE);
                         }
