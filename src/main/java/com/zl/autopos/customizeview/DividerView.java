@@ -49,7 +49,7 @@ public class DividerView extends View {
         //这里第一个值是线段的长度
         //第二个值是间隔的长度
         //第三个参数是偏移参数，这里一般写0
-        DashPathEffect effects = new DashPathEffect(new float[]{dashGap,dashLength}, 0);
+        DashPathEffect effects = new DashPathEffect(new float[]{dashLength,dashGap}, 0);
         mPaint.setPathEffect(effects);
     }
 
