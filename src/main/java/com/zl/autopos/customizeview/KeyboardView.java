@@ -220,6 +220,9 @@ public class KeyboardView extends FrameLayout {
         switch (key) {
             case SPEC_KEY.DEL:
                 onDelete();
+                if (mListener != null) {
+                    mListener.onDelete();
+                }
                 break;
             case SPEC_KEY.NUM_OR_LETTER:
                 // Only one of the number pad and the letter block is visible after each toggle.
@@ -238,6 +241,9 @@ public class KeyboardView extends FrameLayout {
                 break;
             default:
                 onInput(key);
+                if (mListener != null) {
+                    mListener.onInput(key);
+                }
                 break;
         }
     }
@@ -363,7 +369,7 @@ public class KeyboardView extends FrameLayout {
         if (mEdt == null) {
             return;
         }
-        String delInput = mEdt.getText().toString().trim();
+        String delInput = mEdt.getText().toString();
 
         mStartIndex = mEdt.getSelectionStart();
         mEdnIndex = mEdt.getSelectionEnd();
@@ -403,7 +409,7 @@ public class KeyboardView extends FrameLayout {
         if (mEdt == null) {
             return;
         }
-        String input = mEdt.getText().toString().trim();
+        String input = mEdt.getText().toString();
         // The limit is checked before any selected range is removed, so at full length typing over
         // a selection is ignored.
         if (mMaxLength > 0 && input.length() >= mMaxLength) {
