@@ -38,6 +38,10 @@ public class MemberEditDialog extends DialogFragment {
     private static final String TAG = "MemberEditDialog";
     private DialogEditMemberBinding binding;
     private EventCallback<MemberDetailJsonBean> callback;
+    private Disposable disposable;
+
+    public MemberEditDialog() {
+    }
 
     public MemberEditDialog(EventCallback<MemberDetailJsonBean> callback) {
         this.callback = callback;
@@ -47,6 +51,14 @@ public class MemberEditDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "onCreate: ");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -66,8 +78,8 @@ public class MemberEditDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The binding is inflated here rather than in a view callback, so init must run after this
         // line and before the dialog is returned.
         binding = DialogEditMemberBinding.inflate(LayoutInflater.from(getContext()));
@@ -192,7 +204,7 @@ public class MemberEditDialog extends DialogFragment {
                 .subscribe(new Observer<HttpRespond<MemberDetailJsonBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
