@@ -25,6 +25,9 @@ public class MemberLevelDialog extends DialogFragment {
     private DialogMemberLevelBinding binding;
     private MemberDetailJsonBean bean;
 
+    public MemberLevelDialog() {
+    }
+
     public MemberLevelDialog(MemberDetailJsonBean bean) {
         this.bean = bean;
     }
@@ -38,8 +41,8 @@ public class MemberLevelDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Log.i(TAG, "onCreateDialog: ");
         binding = DialogMemberLevelBinding.inflate(LayoutInflater.from(getContext()));
         dialog.setContentView(binding.getRoot());
