@@ -45,6 +45,7 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
     private StringBuffer sb = new StringBuffer();
     private final int sener = 50;
     private long lastCodeTime = 0;
+    private Disposable payTypeDisposable;
     public interface PayCallBack{
         void payoff();
         void toNext();
@@ -58,13 +59,13 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener(this);
-        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
         binding = DialogPayBottomBinding.inflate(LayoutInflater.from(getContext()));
         dialog.setContentView(binding.getRoot());
         initView();
@@ -86,6 +87,15 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (payTypeDisposable != null) {
+            payTypeDisposable.dispose();
+            payTypeDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -178,7 +188,7 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
                 .subscribe(new Observer<HttpRespond<PayTypeJsonBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        payTypeDisposable = d;
                     }
 
                     @Override
