@@ -59,9 +59,11 @@ public class TimerButton extends MaterialButton {
 	private int mBottomHeight;
 
 	// 倒计时是否进行中
-	private boolean isContinue = true;
+	private volatile boolean isContinue = true;
+	// Whether a countdown task has been queued or is running
+	private volatile boolean isRunning;
 	// 倒计时
-	private int time;
+	private volatile int time;
 	// 间隔时间
 	private int retryInterval;
 
@@ -154,10 +156,10 @@ public class TimerButton extends MaterialButton {
 	 * @param height
      */
 	private void setDrawableBounds(Drawable drawable, int width, int height) {
-		if (drawable != null) {
+		if (drawable != null && (width != 0 || height != 0)) {
 			/** 计算图片的原始高宽比例 */
 			double rate = (double) drawable.getIntrinsicHeight() / (double) drawable.getIntrinsicWidth();
-			// If neither width nor height is given, the bounds stay 0x0.
+			// If neither width nor height is given, the existing bounds are kept.
 			drawable.setBounds(0, 0, width, height);
 			// 获取设置后的高宽
 			Rect bounds = drawable.getBounds();
@@ -195,6 +197,7 @@ public class TimerButton extends MaterialButton {
      */
 	public TimerButton setText(String text) {
 		this.text = text;
+		super.setText(text);
 		return this;
 	}
 
@@ -217,7 +220,7 @@ public class TimerButton extends MaterialButton {
 	 * @param time 要设置的时间
 	 * @return
      */
-	public TimerButton setTime(int time) {
+	public synchronized TimerButton setTime(int time) {
 		this.retryInterval = this.time = time;
 		return this;
 	}
@@ -226,10 +229,13 @@ public class TimerButton extends MaterialButton {
 	 * 开始倒计时
 	 * @return
      */
-	public TimerButton startCountDown() {
+	public synchronized TimerButton startCountDown() {
 		time = retryInterval;
 		isContinue = true;
-		countDown();
+		if (!isRunning) {
+			isRunning = true;
+			countDown();
+		}
 		return this;
 	}
 
@@ -237,7 +243,7 @@ public class TimerButton extends MaterialButton {
 	 * 设置暂停倒计时
 	 * @return
      */
-	public TimerButton pauseCountDown() {
+	public synchronized TimerButton pauseCountDown() {
         isContinue = false;
         return this;
     }
@@ -246,9 +252,9 @@ public class TimerButton extends MaterialButton {
 	 * 设置停止倒计时
 	 * @return
      */
-	public TimerButton stopCountDown() {
-		// The loop sees 0 on its next pass, sends one more update and stops.
-		time = 0;
+	public synchronized TimerButton stopCountDown() {
+		// The loop counts down to 0 on its next pass, sends one more update and stops.
+		time = 1;
 		return this;
 	}
 
@@ -259,6 +265,7 @@ public class TimerButton extends MaterialButton {
 		if (mExecutorService != null) {
 			mExecutorService.shutdownNow();
 		}
+		isRunning = false;
 		if (myHandler != null) {
 			// Drops pending tick messages so that none reach the view after this.
 			myHandler.removeCallbacksAndMessages(null);
@@ -274,13 +281,15 @@ public class TimerButton extends MaterialButton {
 			@Override
 			public void run() {
 				try {
-					while (isContinue) {
+					while (keepCounting()) {
 						// Compares the old value, then decrements. From 60 the first tick shows
 						// 59; the tick showing 0 clears isContinue, and the loop exits after its
 						// sleep.
-						isContinue = time-- > 1 ? true : false;
-						// A null prefix or suffix is concatenated as the text "null".
-						String second = prefixText + time + suffixText;
+						synchronized (TimerButton.this) {
+							isContinue = time-- > 1 ? true : false;
+						}
+						// A null prefix or suffix is left out.
+						String second = (prefixText == null ? "" : prefixText) + time + (suffixText == null ? "" : suffixText);
 						Message msg = new Message();
 						msg.obj = second;
 						msg.what = UPDATE_UI_CODE;
@@ -298,7 +307,20 @@ public class TimerButton extends MaterialButton {
 		if (mExecutorService == null || mExecutorService.isShutdown()) {
 			mExecutorService = Executors.newCachedThreadPool();
 		}
+		if (myHandler == null) {
+			myHandler = new MyHandler(TimerButton.this);
+		}
 		mExecutorService.execute(new Thread(countDownRun));
+	}
+
+	/**
+	 * Checks whether the loop goes on, and marks the task as ended when it does not.
+	 */
+	private synchronized boolean keepCounting() {
+		if (!isContinue) {
+			isRunning = false;
+		}
+		return isContinue;
 	}
 
 	// 单次倒计时结束的监听接口
@@ -330,10 +352,13 @@ public class TimerButton extends MaterialButton {
 						// Rendered as HTML, so the prefix and suffix may carry markup.
 						timerButton.setText(Html.fromHtml(msg.obj.toString()));
 					}
-					// isContinue being false at this tick means the count has finished: the button
-					// clicks itself first, then the listener runs.
+					// isContinue being false at this tick means the count has finished: the normal
+					// text is restored, the button clicks itself, then the listener runs.
 					if (!timerButton.isContinue) {
 						/* 倒计时结束，执行点击 */
+						if (timerButton.text != null) {
+							timerButton.setText(timerButton.text);
+						}
 						timerButton.performClick();
 						if (timerButton.singleCountDownEndListener != null) {
 							timerButton.singleCountDownEndListener.onSingleCountDownEnd();
