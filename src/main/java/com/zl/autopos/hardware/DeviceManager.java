@@ -190,7 +190,7 @@ public class DeviceManager {
     public List<String> getComToBluetooth() {
         List<String> com_list = new ArrayList<>();
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
+        Set<BluetoothDevice> pairedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;
         if (pairedDevices != null && pairedDevices.size() > 0) {
             for (BluetoothDevice bluetoothDevice : pairedDevices) {
                 // Each entry reads "name (address)". With no bonded devices the list holds only
