@@ -34,9 +34,8 @@
  * If the app opens the port with another baud rate, every frame goes out garbled (each byte
  * XOR 5A) and nothing is answered, as on a real line with a wrong speed.
  *
- * Direction terminal -> app: each frame is delivered as one read() (the app parses every read
- * chunk as one whole frame). Direction app -> terminal: a plain byte stream, reassembled by the
- * length field.
+ * Direction terminal -> app: each frame is delivered as one read(). Direction app -> terminal: a
+ * plain byte stream, reassembled by the length field.
  */
 package com.zl.stub.terminal;
 

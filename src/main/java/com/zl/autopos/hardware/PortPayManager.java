@@ -53,6 +53,7 @@ public class PortPayManager {
         @Override
         public void run() {
             byte[] buf = new byte[64];
+            StringBuilder pending = new StringBuilder();
             int size;
             while (!readThread.isInterrupted()) {
                 if (!init) {
@@ -62,22 +63,52 @@ public class PortPayManager {
                     return;
                 }
                 try {
-                    // Each chunk read is parsed as one whole frame, and a chunk that fails the
-                    // checks below is dropped.
+                    // Chunks are gathered until a whole frame, sized by its length bytes, is
+                    // available, and each frame is then parsed on its own.
                     if ((size = inputStream.read(buf)) > 0) {
-                        parseByteData(StringConvert.bytes2HexString(buf, 0, size));
+                        pending.append(StringConvert.bytes2HexString(buf, 0, size));
+                        drainFrames(pending);
                     }
                     Thread.sleep(sleepTime);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (e instanceof IOException && init && readThread == Thread.currentThread()) {
+                        closeDevice();
+                    }
                     return;
                 }
             }
             // Only reached when the interrupt flag ends the loop. The early returns above skip
-            // closeDevice().
+            // closeDevice(), except after a read error.
             closeDevice();
         }
     };
+
+    private void drainFrames(StringBuilder pending) {
+        while (pending.length() >= 8) {
+            int start = 0;
+            while (start + 2 <= pending.length() && !pending.substring(start, start + 2).equals("AA")) {
+                start += 2;
+            }
+            if (start > 0) {
+                parseByteData(pending.substring(0, start));
+                pending.delete(0, start);
+                continue;
+            }
+            int length = (Integer.parseInt(pending.substring(4, 6), 16)
+                    | Integer.parseInt(pending.substring(6, 8), 16) << 8) * 2;
+            if (length < 16) {
+                parseByteData(pending.substring(0, 2));
+                pending.delete(0, 2);
+                continue;
+            }
+            if (pending.length() < length) {
+                return;
+            }
+            parseByteData(pending.substring(0, length));
+            pending.delete(0, length);
+        }
+    }
 
     /**
      * True only after the port is open and a "10" frame has been received.
@@ -153,11 +184,13 @@ public class PortPayManager {
                 case "10":
                     callConnectState(true, "海康支付设置成功");
                     connect = true;
-                    if (data.getData() != null && data.getState() == 1) {
-                        String str2 = generationCKN(generationData(data.getType(), sqn, data.getData()));
-                        send(str2);
-                    } else {
-                        send(generationCKN(generationData("11", sqn, null)));
+                    synchronized (data) {
+                        if (data.getData() != null && data.getState() == 1) {
+                            String str2 = generationCKN(generationData(data.getType(), sqn, data.getData()));
+                            send(str2);
+                        } else {
+                            send(generationCKN(generationData("11", sqn, null)));
+                        }
                     }
                     break;
                 // The device accepted the command. State 2 stops the resend on later polls.
@@ -165,7 +198,9 @@ public class PortPayManager {
                     send(generationCKN(generationData("11", sqn, null)));
                     String response = str.substring(12, 14);
                     L.e(TAG, "应答反馈：" + response);
-                    data.setState(2);
+                    synchronized (data) {
+                        data.setState(2);
+                    }
                     break;
                 case "21":
                     send(generationCKN(generationData("11", sqn, null)));
@@ -174,25 +209,27 @@ public class PortPayManager {
                     // The first content byte is the result. "00" sets state 3 and keeps the
                     // payment open. 01/05, 02 and 03 finish it, returning state to 0 so pay()
                     // accepts a new one.
-                    switch (code) {
-                        case "00":
-                            data.setState(3);
-                            break;
-                        case "01":
-                        case "05":
-                            data.setState(0);
-                            callback(true, "支付成功");
-                            break;
-                        case "02":
-                            data.setState(0);
-                            callback(false, "支付失败");
-                            break;
-                        case "03":
-                            data.setState(0);
-                            callback(false, "支付取消");
-                            break;
-                        default:
-                            break;
+                    synchronized (data) {
+                        switch (code) {
+                            case "00":
+                                data.setState(3);
+                                break;
+                            case "01":
+                            case "05":
+                                data.setState(0);
+                                callback(true, "支付成功");
+                                break;
+                            case "02":
+                                data.setState(0);
+                                callback(false, "支付失败");
+                                break;
+                            case "03":
+                                data.setState(0);
+                                callback(false, "支付取消");
+                                break;
+                            default:
+                                break;
+                        }
                     }
                     break;
                 case "50":
@@ -262,7 +299,8 @@ public class PortPayManager {
 
     /**
      * Every state except 2 falls through to the final lines, so the pending data always becomes
-     * the cancel command "13" / "0100". State is left unchanged.
+     * the cancel command "13" / "0100", which the next poll sends in state 1. State 2 goes back to
+     * 1 so that the cancel is sent too.
      */
     public void cancel(SetupListener listener) {
         synchronized (data) {
@@ -274,6 +312,7 @@ public class PortPayManager {
                 case 2:
                     data.setData("0100");
                     data.setType("13");
+                    data.setState(1);
                     return;
                 case 3:
                 case 4:
@@ -413,6 +452,7 @@ public class PortPayManager {
                         e.printStackTrace();
                     }
                 }
+                mHandler.removeCallbacksAndMessages(null);
                 connectListener = listener;
                 count = 0;
                 try {
@@ -478,8 +518,19 @@ public class PortPayManager {
         Callable<SerialPort> callable = () -> new SerialPort(new File(device.getCominfo()), Integer.parseInt(device.getBaudrate()));
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Future<SerialPort> future = executor.submit(callable);
-        serialPort = future.get(3000, TimeUnit.MILLISECONDS);
-        executor.shutdown();
+        try {
+            serialPort = future.get(3000, TimeUnit.MILLISECONDS);
+        } catch (TimeoutException e) {
+            executor.execute(() -> {
+                try {
+                    future.get().close();
+                } catch (Exception ignored) {
+                }
+            });
+            throw e;
+        } finally {
+            executor.shutdown();
+        }
     }
 
     public interface SetupListener {
