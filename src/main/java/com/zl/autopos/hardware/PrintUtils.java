@@ -343,6 +343,8 @@ public class PrintUtils {
             case "80":
                 data = "LLLLLLLLLLLLLLLLLLCCCCCCCCCCCCCCRRRRRRRRRRRRRR";
                 break;
+            default:
+                return text;
         }
         //L中具体值
         String L_kind = data.substring(0,data.indexOf("C"));
@@ -351,7 +353,7 @@ public class PrintUtils {
         //R中具体值
         String R_kind = data.substring(data.lastIndexOf("C")+1);
         //L非空
-        if (l_strings.length>=1) {
+        if (!l_str.isEmpty()) {
             L_kind = l_str + L_kind;
             numNba = 0;
             for (String L_str : l_strings ){
@@ -364,10 +366,10 @@ public class PrintUtils {
             }
             // The left text is padded on the right. For example, with "AB" and a 14-wide column, 2
             // placeholders are dropped from the end, leaving "AB" plus 12 spaces.
-            L_kind = L_kind.substring(0,L_kind.length()-numNba);
+            L_kind = L_kind.substring(0,Math.max(0,L_kind.length()-numNba));
         }
 
-        if (m_strings.length>=1) {
+        if (!m_str.isEmpty()) {
             M_kind = M_kind + m_str;
             numWade = 0;
             for (String M_str : m_strings ){
@@ -379,10 +381,10 @@ public class PrintUtils {
             }
             // The middle and right texts are padded on the left. For example, "12.50" in a 10-wide
             // column becomes 5 spaces plus "12.50".
-            M_kind = M_kind.substring(numWade);
+            M_kind = M_kind.substring(Math.min(numWade,M_kind.length()));
         }
 
-        if (r_strings.length>=1) {
+        if (!r_str.isEmpty()) {
             R_kind = R_kind + r_str;
             numKobe = 0;
             for (String R_str : r_strings ){
@@ -392,7 +394,7 @@ public class PrintUtils {
                     numKobe ++;
                 }
             }
-            R_kind = R_kind.substring(numKobe);
+            R_kind = R_kind.substring(Math.min(numKobe,R_kind.length()));
         }
         mode = L_kind+M_kind+R_kind;
         // Placeholders are replaced only after the columns are joined, so the width arithmetic
