@@ -105,8 +105,8 @@ public class BarcodeResolver {
             return true;
         }
         // Only styles that start with an F token followed by a W token are recorded. This check
-        // does not enforce the 4-character token length.
-        if (!Pattern.matches("^F\\d{3}W\\d{3}[A-Z0-9]+$", bar))
+        // also requires 4-character tokens, with a digit width for every known token letter.
+        if (!Pattern.matches("^F\\d{3}W\\d{3}(?:[CEFMNW]\\d[A-Z0-9]{2}|[ABDG-LO-VX-Z0-9][A-Z0-9]{3})+$", bar))
             return false;
         BarcodeStyleEntity bs = Resolvestyle(bar);
         // The style is recorded only when no stored style has the same total length and
