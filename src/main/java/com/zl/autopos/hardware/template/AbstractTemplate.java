@@ -172,7 +172,8 @@ public abstract class AbstractTemplate {
                     );
                 }
             }
-        } else if (model.getKey().equals("Qrcode") && !StringUtils.isEmpty(model.getResolve())) {
+        } else if (model.getKey().equals("Qrcode")
+                && (!StringUtils.isEmpty(model.getResolve()) || !StringUtils.isEmpty(data.get("Qrcode")))) {
             // 二维码
 
             if (!StringUtils.isEmpty(model.getEmpty())) {
@@ -186,10 +187,10 @@ public abstract class AbstractTemplate {
                 }
             }
 
-            // The QR content comes from resolve, not from the value filled from data. A Qrcode
-            // model with an empty resolve falls through to the last branch instead.
+            // The QR content comes from addQrcode when supplied, otherwise from resolve.
             printList.add(
-                    PrintEntity.addQrcode(model.getResolve(), model.getAlignStyle()));
+                    PrintEntity.addQrcode(!StringUtils.isEmpty(data.get("Qrcode"))
+                            ? data.get("Qrcode") : model.getResolve(), model.getAlignStyle()));
 
             // 分割线
             if (!StringUtils.isEmpty(model.getLine())) {
