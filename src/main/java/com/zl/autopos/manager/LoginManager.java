@@ -115,6 +115,12 @@ public enum LoginManager {
             this.ossinfo = null;
             this.tel = null;
             shopname = null;
+            this.mUserInfo = null;
+            this.mBranchInfo = null;
+            this.mShopInfo = null;
+            this.mDeviceInfo = null;
+            branchname = null;
+            username = null;
         }
     }
 
