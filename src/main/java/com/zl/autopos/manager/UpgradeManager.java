@@ -106,9 +106,13 @@ public class UpgradeManager {
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, "UTf-8"));
 		StringBuffer buffer = new StringBuffer();
 		String sread = null;
-		while ((sread = br.readLine()) != null) {
-			buffer.append(sread);
-			buffer.append("\r\n");
+		try {
+			while ((sread = br.readLine()) != null) {
+				buffer.append(sread);
+				buffer.append("\r\n");
+			}
+		} finally {
+			br.close();
 		}
 		String jsonContent = buffer.toString();
 		Gson gson = new Gson();
