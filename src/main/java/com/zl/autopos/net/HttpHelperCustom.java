@@ -73,10 +73,10 @@ public class HttpHelperCustom {
                     conn.setInstanceFollowRedirects(true);
                     conn.connect();
                     L.i("ResponseCode",conn.getResponseCode()+"");
-                    // A 307 gets exactly one more request, sent as a GET to the connection's URL;
+                    // A 307 gets exactly one more request, sent as a GET to the Location header's URL;
                     // a second 307 is not followed again.
                     if(conn.getResponseCode() == 307){
-                        Url = conn.getURL();
+                        Url = new URL(Url, conn.getHeaderField("Location"));
                         conn = (HttpURLConnection) Url.openConnection();
                         conn.setConnectTimeout(5 * 1000);
                         conn.setRequestMethod("GET");
@@ -86,7 +86,7 @@ public class HttpHelperCustom {
                     }
 
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        InputStream is = conn.getInputStream();
+                        conn.getInputStream().close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -112,7 +112,7 @@ public class HttpHelperCustom {
             conn.connect();
             L.i("ResponseCode",conn.getResponseCode()+"");
             if(conn.getResponseCode() == 307){
-                Url = conn.getURL();
+                Url = new URL(Url, conn.getHeaderField("Location"));
                 conn = (HttpURLConnection) Url.openConnection();
                 conn.setConnectTimeout(5 * 1000);
                 conn.setRequestMethod("GET");
@@ -127,11 +127,9 @@ public class HttpHelperCustom {
                 // A Content-Length of 0 or -1 (unknown) is rejected, since the progress percentage
                 // below divides by it.
                 if (fileSize <= 0) {
-                    callBack.onError(0);
                     throw new RuntimeException("无法获知文件大小");
                 }
                 if (is == null) {
-                    callBack.onError(0);
                     throw new RuntimeException("无法获取文件");
                 }
                 callBack.onStart(fileSize);//文件流始化成功回调
@@ -151,10 +149,17 @@ public class HttpHelperCustom {
                         position++;
                     }
                 }
+            } else {
+                throw new RuntimeException("HTTP " + conn.getResponseCode());
             }
         } catch (Exception e) {
             callBack.onError(0);
             e.printStackTrace();
+            try {
+                if (FOS != null) FOS.close();
+                if (is != null) is.close();
+            } catch (Exception ignored) {
+            }
             File file = new File(filePath);
             if (file.exists()) file.delete();//删除不完整的文件
             return;
