@@ -120,7 +120,9 @@ public class RetrofitHelper {
 
                     }
                 }else{
-                    callback.onResponse(generateResponse(null,response.message(),"-1","-1"));
+                    if(callback != null){
+                        callback.onResponse(generateResponse(null,response.message(),"-1","-1"));
+                    }
                     HttpLogUtil.remoteResLog(call.request(), response.raw(), false, response.message());
                 }
 
@@ -134,7 +136,9 @@ public class RetrofitHelper {
                     t.printStackTrace();
                 }
                 // The user sees a fixed network message; the real cause goes only to the log.
-                callback.onResponse(generateResponse(null,"当前网络差，请检查网络后重试！","-1","-1"));
+                if(callback != null){
+                    callback.onResponse(generateResponse(null,"当前网络差，请检查网络后重试！","-1","-1"));
+                }
                 HttpLogUtil.remoteResLog(call.request(), null, false, errMsg);
             }
         });
