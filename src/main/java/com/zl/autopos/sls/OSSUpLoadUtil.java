@@ -78,12 +78,14 @@ public class OSSUpLoadUtil {
             } catch (Exception e) {
                 L.e(TAG, e.getMessage());
                 listener.result(false);
+                uploadCrashFiles(phone, shopcode, branchcode, accessKeyId, accessKeySecret, securityToken);
+                return;
             }finally {
                 FileUtils.deleteFile(copyPath);
             }
         }
 
-        // If no zip path was set, because the directory was missing or zipping threw, the log
+        // If no zip path was set, because the directory was missing, the log
         // directory path itself becomes the upload source.
         String uploadFilePath = TextUtils.isEmpty(filePath) ? logFileDir : filePath;
         String uploadDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
@@ -159,6 +161,7 @@ public class OSSUpLoadUtil {
         L.i(TAG, " => 上传日志任务");
         Map<String, String> filesUrlMap = new HashMap<>();
         String logFileDir = FileUtils.getCrashLogFileDir();
+        final List<File> sentFiles = new ArrayList<>();
         String filePath = null;
         File dir = new File(logFileDir);
         if (dir.isDirectory()) {
@@ -176,6 +179,7 @@ public class OSSUpLoadUtil {
                         fileList.add(file);
                     }
                     XZip.ZipFolder(fileList, FileUtils.getPrivateCacheFileRootdir() + "crash.zip");
+                    sentFiles.addAll(fileList);
                     filePath = FileUtils.getPrivateCacheFileRootdir() + "crash.zip";
                 }
             } catch (Exception e) {
@@ -208,9 +212,15 @@ public class OSSUpLoadUtil {
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Deletes the whole crash directory only on success. After a failure the files
-                // stay and are sent again on the next call.
-                FileUtils.deleteFile(FileUtils.getCrashLogFileDir());
+                // Deletes the uploaded crash files (the whole directory when all were zipped)
+                // only on success. After a failure the files stay and are sent again on the next call.
+                if (sentFiles.isEmpty()) {
+                    FileUtils.deleteFile(FileUtils.getCrashLogFileDir());
+                } else {
+                    for (File sent : sentFiles) {
+                        FileUtils.deleteFile(sent.getAbsolutePath());
+                    }
+                }
             }
 
             @Override
