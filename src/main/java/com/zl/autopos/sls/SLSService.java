@@ -74,7 +74,7 @@ public class SLSService {
                 // 设置本地持久化存储在内存里面可以缓存的日志最大个数
                 config.setPersistentMaxLogCount(1024 * 64);
                 // 设置可以容忍的延迟日志的最大时间(单位:秒)
-                config.setMaxLogDelayTime(7243600);
+                config.setMaxLogDelayTime(7 * 24 * 3600);
                 // 设置是否丢弃延迟的日志，0:不丢弃，1:丢弃
                 config.setDropDelayLog(1);
                 // 设置是否丢弃由于服务端无权限写invalid_operation错误类型的日志
