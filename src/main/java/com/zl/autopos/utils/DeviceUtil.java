@@ -46,11 +46,13 @@ public class DeviceUtil {
     public static String getCPUSerial() {
         // This sixteen-zero value is returned when no "model name" line is found or reading fails.
         String cpuAdress = "0000000000000000";
+        Process pp = null;
+        LineNumberReader input = null;
         try {
             // 运行命令
-            Process pp = Runtime.getRuntime().exec("cat /proc/cpuinfo");
+            pp = Runtime.getRuntime().exec("cat /proc/cpuinfo");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
 
             // Reads at most 99 lines and stops at the first "model name" line.
             for (int i = 1; i < 100; i++) {
@@ -69,6 +71,16 @@ public class DeviceUtil {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         return cpuAdress;
 
