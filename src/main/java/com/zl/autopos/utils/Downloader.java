@@ -92,9 +92,9 @@ public class Downloader<T extends DownloadBean> extends FilesDownloadListener {
 
     @Override
     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        // Percent is rounded down: 512 of 2048 bytes gives 25. A totalBytes of 0 makes divide
-        // throw ArithmeticException.
-        BigDecimal progress = new BigDecimal(soFarBytes).multiply(new BigDecimal(100)).divide(new BigDecimal(totalBytes), 0, BigDecimal.ROUND_DOWN);
+        // Percent is rounded down: 512 of 2048 bytes gives 25. A zero or unknown totalBytes
+        // gives 0.
+        BigDecimal progress = totalBytes > 0 ? new BigDecimal(soFarBytes).multiply(new BigDecimal(100)).divide(new BigDecimal(totalBytes), 0, BigDecimal.ROUND_DOWN) : BigDecimal.ZERO;
         L.i(TAG, "task " + task.getTag() + " progress = " + progress + "%");
 
         //多任务
