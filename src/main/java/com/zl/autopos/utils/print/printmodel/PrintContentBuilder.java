@@ -113,7 +113,7 @@ public enum  PrintContentBuilder {
                 array.put(text(commodityMap.get("barcode").getCases(), "0", "0"));
                 array.put(text(commodityMap.get("spucode").getCases(), "0", "0"));
                 array.put(text(commodityMap.get("brand").getLabel()+":"+commodityMap.get("brand").getCases(), "0", "0"));
-                array.put(text(commodityMap.get("memberPrice").getLabel()+"."+commodityMap.get("memberPrice").getCases(), "0", "0"));
+                array.put(text(commodityMap.get("memberPrice").getLabel()+":"+commodityMap.get("memberPrice").getCases(), "0", "0"));
                 array.put(text(commodityMap.get("salePrice").getCases() + "---" + commodityMap.get("saleNums").getCases() + "---" + commodityMap.get("totalPrice").getCases(), "0", "0"));
                 array.put(text("商品行"+commodityMap.get("commodityDiscount").getLabel()+":"+commodityMap.get("commodityDiscount").getCases(), "0", "0"));
             }
