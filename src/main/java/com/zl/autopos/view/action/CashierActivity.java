@@ -506,7 +506,7 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding, Cashie
                         commodity.setOriginalPrice(amount.divide(weight,4, BigDecimal.ROUND_HALF_UP));
                     }else if(weight!=null && price==null && amount==null){
                         commodity.setWeight(weight);
-                        commodity.setOriginalPrice(price);
+                        commodity.setOriginalPrice(salePrice);
                     }else if(amount!=null && price==null && weight==null){
                         //金额  计量商品根据金额和商品单价计算出数量
                         commodity.setWeight(amount.divide(salePrice,4, BigDecimal.ROUND_HALF_UP));
