@@ -215,8 +215,10 @@ public class DutyDetailsAty extends BaseActivity<LayoutHandoverContentBinding,Du
                     // not wait for its result.
                     mVm.saveDutyDetails(LoginManager.instance.getToken(),LoginManager.instance.getBillcode(),LoginManager.instance.getCasherid(),LoginManager.instance.getDeviceUniqueCode(),LoginManager.instance.getToken());
                         //在此做打印操作：对账打印 明细打印
-                    dutyDetailsBean.setStartTime(LoginManager.instance.getHandoverStartTime());
-                    dutyDetailsBean.setEndTime( mBinding.handoverContentEndTime.getText().toString());
+                    if (dutyDetailsBean != null) {
+                        dutyDetailsBean.setStartTime(LoginManager.instance.getHandoverStartTime());
+                        dutyDetailsBean.setEndTime( mBinding.handoverContentEndTime.getText().toString());
+                    }
 
                     if(authStatusBean!=null&&authStatusBean.getAuthrole()!=null){
 
@@ -228,12 +230,11 @@ public class DutyDetailsAty extends BaseActivity<LayoutHandoverContentBinding,Du
                             if(mBinding.handoverContentCheckAccounts.isChecked()){//打印对账单
                                 dutybean = dutyDetailsBean ;
                             }
-                            if(mBinding.handoverContentCheckDetail.isChecked()){//打印明细单
+                            if(mBinding.handoverContentCheckDetail.isChecked() && printDutyBean != null){//打印明细单
                                 detailBean = printDutyBean;
-                                // The detail bean copies the times from dutyDetailsBean, so the
-                                // times must be set there first.
-                                detailBean.setStartTime(dutyDetailsBean.getStartTime());
-                                detailBean.setEndTime(dutyDetailsBean.getEndTime());
+                                // The detail bean takes the same times as dutyDetailsBean.
+                                detailBean.setStartTime(LoginManager.instance.getHandoverStartTime());
+                                detailBean.setEndTime(mBinding.handoverContentEndTime.getText().toString());
                             }
                             PrintUtils.printDuty(dutybean,detailBean);
                         }
