@@ -175,6 +175,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVm
                     // pos_discount_rule is itself a JSON string. Malformed JSON is caught below
                     // and sends the user back to login.
                     MlConfigBean singleDiscount = GsonUtil.creatSipmleGson().fromJson(pos_discount_rule, MlConfigBean.class);
+                    if (singleDiscount == null) {
+                        showToast("加载抹零配置失败");
+                        showLoginAuth();
+                        return;
+                    }
                     // Each config is cleared before it is initialised, so repeated loads do not
                     // stack.
                     ConfigInitService.cleanSingleDiscount();
