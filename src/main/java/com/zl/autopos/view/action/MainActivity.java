@@ -176,6 +176,10 @@ public class MainActivity extends BaseActivity<LayoutShophomeBinding, MainActivi
                             // Only the first entry is used, so a non-null list must hold at least
                             // one item. The bar then slides up if this is the first item.
                             data.add(change.get(0));
+                            // Before the first cart response the request list is a separate list.
+                            if (requestData != data) {
+                                requestData.add(change.get(0));
+                            }
                             carAdapter.setCar_data(data);
                             updataShopcarUI();
                         }
