@@ -1,6 +1,7 @@
 package com.zl.autopos.view.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +34,13 @@ public class NumKeyAdapter extends BaseRcAdapter<ItemNumKeyboardBinding, String>
                 binding.keyImv.setImageResource(R.drawable.key_del);
                 break;
             case "数字/字母":
-                binding.keyTv.setTextSize(AutoSizeUtils.sp2px(mContext, 44));
+                binding.keyTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(mContext, 44));
                 binding.keyTv.setVisibility(View.VISIBLE);
                 binding.keyImv.setVisibility(View.GONE);
                 binding.keyTv.setText(data);
                 break;
             default:
-                binding.keyTv.setTextSize(AutoSizeUtils.sp2px(mContext, 52));
+                binding.keyTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(mContext, 52));
                 binding.keyTv.setVisibility(View.VISIBLE);
                 binding.keyImv.setVisibility(View.GONE);
                 binding.keyTv.setText(data);
