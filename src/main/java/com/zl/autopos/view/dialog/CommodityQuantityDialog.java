@@ -73,10 +73,9 @@ public class CommodityQuantityDialog extends BaseDialogFragment<DialogCommodityQ
         mBinding.subImv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From a whole-number quantity the lowest value reachable is 0. Zero is reported
-                // like any other value.
+                // The lowest value reachable is 0. Zero is reported like any other value.
                 if(mQuantity.compareTo(BigDecimal.ZERO) > 0){
-                    mQuantity = mQuantity.subtract(BigDecimal.ONE);
+                    mQuantity = mQuantity.subtract(BigDecimal.ONE).max(BigDecimal.ZERO);
                 }
                 mBinding.quantityEditTv.setText(String.valueOf(mQuantity));
             }
