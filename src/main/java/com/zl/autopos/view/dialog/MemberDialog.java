@@ -27,6 +27,9 @@ public class MemberDialog extends BaseDialogFragment<DialogMemberBinding> implem
 
     private OnMemberLogoutListener mLogoutListener;
 
+    public MemberDialog() {
+    }
+
     public MemberDialog(MemberBean member, boolean showBtn) {
         this.mMember = member;
         this.mShowBtn = showBtn;
