@@ -2,6 +2,7 @@ package com.zl.autopos.view.dialog;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
     private final int WHAT_HS_PAY = 0x01;
     private final int WHAT_HS_TIME = 0x03;
     private final int TIMER_START = 0x04;
+    private final Object PAY_TIMEOUT_TOKEN = new Object();
     AuthStatusBean authStatusBean;
     private CountTimer mCountTimer;
     private BillBean mBill;
@@ -77,7 +79,8 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
             case WHAT_HS_PAY:
 
                 //30秒后仍未完结则显示超时布局
-                new Handler().postDelayed(new Runnable() {
+                this.mHandler.removeCallbacksAndMessages(PAY_TIMEOUT_TOKEN);
+                this.mHandler.postAtTime(new Runnable() {
                     public void run() {
                         if (!(scannerType == 4 || scannerType == 5 || scannerType == 12 || scannerType == 0)) {
                             scannerType = 3;
@@ -90,7 +93,7 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
                             mBinding.con5.setVisibility(View.GONE);
                         }
                     }
-                }, 30000);
+                }, PAY_TIMEOUT_TOKEN, SystemClock.uptimeMillis() + 30000);
                 break;
             // The polling loop: hsWait queries once and posts this message again after 1000 ms
             // until a finished state is reached.
@@ -341,9 +344,9 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
         mBinding.paystateCouponMoney1.setText(mBill.getDiscountamount());
         mBinding.paystateOrderMoney1.setText(mBill.getTotal());
         mBinding.paystateSalenum11.setText(mBill.getAllnum());
-        mBinding.paystateAlltotal11.setText(mBill.getTotal());
+        mBinding.paystateAlltotal11.setText(mBill.getPaytotal());
         mBinding.paystateCouponMoney11.setText(mBill.getDiscountamount());
-        mBinding.paystateOrderMoney11.setText(mBill.getPaytotal());
+        mBinding.paystateOrderMoney11.setText(mBill.getTotal());
         mBinding.authorizeNums.setText(mBill.getAllnum());
         mBinding.authorizeMoney.setText(mBill.getPaytotal());
         mBinding.payCancel.setOnClickListener(new View.OnClickListener() {
@@ -705,12 +708,13 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
                 }
             }
         });
-        // The pay-type label comes from the last polled result in queryPayBean.
+        // The pay-type label comes from the last polled result in queryPayBean, or payName when no
+        // poll has succeeded.
         payVm.getMarkPay().observe(this, response -> {
             if (response.isSuccess()) {
                 mCommVm.collectLog(mContext);
                 SLSLogPoint.selfConformPay(mContext, mBill.getOrderno(), mBill.getPaytotal());
-                mBinding.paystatePaytype.setText(queryPayBean.getSubpaytypename());
+                mBinding.paystatePaytype.setText(queryPayBean != null ? queryPayBean.getSubpaytypename() : payName);
                 //已经支付成功
                 scannerType = 4;
                 isPay = true;
@@ -808,6 +812,7 @@ public class PayDialog extends BaseDialogFragment<DialogPayBottomBinding> implem
 
             // State 10 makes later scans be dropped until a result returns to 0 or 5.
             scannerType = 10;
+            mHandler.removeCallbacksAndMessages(PAY_TIMEOUT_TOKEN);
 
             if (mCountPayTimer != null) {
                 mCountPayTimer.reset();
