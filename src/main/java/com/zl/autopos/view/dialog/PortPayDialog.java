@@ -221,6 +221,9 @@ public class PortPayDialog extends BaseDialogFragment<DialogPortPayBottomBinding
                     @Override
                     public void onAllowed(AuthStatusBean data) {
                         authStatusBean = data;
+                        if (mCountTimer != null) {
+                            mCountTimer.stop();
+                        }
                         mBinding.con1.setVisibility(View.GONE);
                         mBinding.con2.setVisibility(View.GONE);
                         mBinding.con3.setVisibility(View.GONE);
@@ -380,6 +383,9 @@ public class PortPayDialog extends BaseDialogFragment<DialogPortPayBottomBinding
         mBinding.payPayloading.setVisibility(View.VISIBLE);
         mBinding.payCancel.setVisibility(View.GONE);
         scannerType = 10;
+        if (mCountTimer != null) {
+            mCountTimer.stop();
+        }
         if (mCountPayTimer != null) {
             mCountPayTimer.reset();
         }
@@ -435,6 +441,9 @@ public class PortPayDialog extends BaseDialogFragment<DialogPortPayBottomBinding
     public void onDetach() {
         super.onDetach();
         L.ip("LOG_MAIN_PROCESS", "onDetach");
+        if (mCountTimer != null) {
+            mCountTimer.stop();
+        }
         if (mPaySuccessCountTimer != null) {
             mPaySuccessCountTimer.stop();
         }
