@@ -175,25 +175,28 @@ public class PrintSettingFragment extends BaseFragment<FragmentPrintSettingBindi
                 //设置连接方式
                 switch (printDeviceInfo.getLinktype()) {
                     case "USB":
+                        // setChecked fires the link-type listener once it is registered, which
+                        // rebuilds compopup with the USB list and clears the spinner text, so it
+                        // runs before the stored text is set.
+                        mBinding.radiobuttonUsb.setChecked(true);
                         if (!StringUtils.isEmpty(printDeviceInfo.getCominfo())) {
                             mBinding.deviceProtSpinner.setText(printDeviceInfo.getCominfo());
                         }
                         isFlagView(true);
                         mBinding.deviceText4.setText("USB设备：");
-                        // setChecked fires the link-type listener once it is registered, which
-                        // rebuilds compopup with the USB list. It does not touch the spinner text
-                        // set above.
-                        mBinding.radiobuttonUsb.setChecked(true);
                         break;
                     case "蓝牙":
+                        mBinding.radiobuttonBluetooth.setChecked(true);
                         if (!StringUtils.isEmpty(printDeviceInfo.getCominfo())) {
                             mBinding.deviceProtSpinner.setText(printDeviceInfo.getCominfo());
                         }
                         isFlagView(true);
                         mBinding.deviceText4.setText("蓝牙设备：");
-                        mBinding.radiobuttonBluetooth.setChecked(true);
                         break;
                     case "串口":
+                        // radiobuttonSer is made unclickable in init, but setChecked still selects
+                        // it from code.
+                        mBinding.radiobuttonSer.setChecked(true);
                         if (!StringUtils.isEmpty(printDeviceInfo.getCominfo())) {
                             mBinding.deviceProtSpinner.setText(printDeviceInfo.getCominfo());
                         }
@@ -205,9 +208,6 @@ public class PrintSettingFragment extends BaseFragment<FragmentPrintSettingBindi
                         }
                         mBinding.deviceText4.setText("端口号：");
                         isFlagView(false);
-                        // radiobuttonSer is made unclickable in init, but setChecked still selects
-                        // it from code.
-                        mBinding.radiobuttonSer.setChecked(true);
                         break;
                     default:
                         break;
@@ -309,6 +309,7 @@ public class PrintSettingFragment extends BaseFragment<FragmentPrintSettingBindi
                 // The tag of the checked button is the link-type string that is saved and switched
                 // on elsewhere. It must stay one of "USB", "蓝牙", "串口".
                 Log.i(TAG, "连接方式:" + getActivity().findViewById(id).getTag());
+                mBinding.deviceProtSpinner.setText("");
                 switch (id) {
                     case R.id.radiobutton_ser:
                         setCompopup(DeviceManager.getInstance().getComToSerialport());
