@@ -23,6 +23,9 @@ public class ReduceCommodityTipDialog extends BaseDialogFragment<DialogReduceCom
     private String mContent;
     private OnOperateListener mListener;
 
+    public ReduceCommodityTipDialog() {
+    }
+
     public ReduceCommodityTipDialog(CommodityBean commodity, String content) {
         this.mCommodity = commodity;
         this.mContent = content;
