@@ -404,16 +404,16 @@ public class CashierVm extends BaseViewModel<ApiService> {
             // queryCommodities sets it on every result.
             StringBuilder barcodes = new StringBuilder(oCommodity.getBarcodeFromScan());
             if (!TextUtils.isEmpty(oCommodity.getExtbarcodes())) {
-                if (!TextUtils.isEmpty(oCommodity.getBarcode())) {
+                if (!TextUtils.isEmpty(oCommodity.getBarcodeFromScan())) {
                     barcodes.append(",");
                 }
                 barcodes.append(oCommodity.getExtbarcodes());
             }
             bCommodity.setBarcodes(barcodes.toString());// 商品条码	多个用英文逗号隔开
-            // Pay price per unit is the line pay total divided by quantity, rounded half-up to 2
-            // places. For example, 10.00 / 3 gives 3.33. A quantity of zero throws
-            // ArithmeticException.
-            bCommodity.setPaysaleprice(String.valueOf(oCommodity.getPaySubTotal().divide(oCommodity.getQuantity(), 2, BigDecimal.ROUND_HALF_UP)));//折后售价=明细支付总额/销售数量
+            // Pay price per unit is the line pay total divided by the sale quantity (weight for
+            // weighed items, count otherwise), rounded half-up to 2 places. For example, 10.00 / 3
+            // gives 3.33. A sale quantity of zero throws ArithmeticException.
+            bCommodity.setPaysaleprice(String.valueOf(oCommodity.getPaySubTotal().divide(oCommodity.isByWeight() ? oCommodity.getWeight() : oCommodity.getQuantity(), 2, BigDecimal.ROUND_HALF_UP)));//折后售价=明细支付总额/销售数量
             bCommodity.setIswholeordershare(oCommodity.getIswholeordershare());
             bCommodity.setSuppliercode(oCommodity.getSuppliercode());
             bCommodity.setUnitcodeconfig(oCommodity.getUnitcodesconfig());
