@@ -183,7 +183,9 @@ public class CalculateHowNum {
             BigDecimal memberprice=SaleCalculateUtil.getBigDecimal(currentCommodity,"memberprice",2);
             String participateItemDiscount = MapUtils.getString(currentCommodity, participateItemDiscountKey);
             //排除参加单品折扣商品
-            if (StringUtils.equals(participateItemDiscount, "1")) {
+            if (StringUtils.equals(participateItemDiscount, "1") || StringUtils.equals("1", MapUtils.getString(currentCommodity, "pricing", "0"))
+                    || StringUtils.equals(MapUtils.getString(currentCommodity, "changePriceFlag"), "1")
+                    || (SaleActivityUtil.checkMemberDiscount(currentCommodity) && StringUtils.equals(ismemberpriceshare, "0"))) {
                 continue;
             } else {
                 // skucode has no default, so a missing value throws on concat.
