@@ -89,7 +89,8 @@ public class CalculateLowPriceGift {
                 String changePriceFlag = MapUtils.getString(commodity, "changePriceFlag");
                 String canJoinLowPriceGift=MapUtils.getString(commodity,"canJoinLowPriceGift");
                 if (StringUtils.equals(participateItemDiscount, "1") || StringUtils.equals(changePriceFlag, "1")
-                        || StringUtils.equals(canJoinLowPriceGift,"0")) {
+                        || StringUtils.equals(canJoinLowPriceGift,"0")
+                        || (SaleActivityUtil.checkMemberDiscount(commodity) && StringUtils.equals(ismemberpriceshare, "0"))) {
                     continue;
                 }
                 BigDecimal salenums=SaleCalculateUtil.getBigDecimal(commodity,"salenums",3);
