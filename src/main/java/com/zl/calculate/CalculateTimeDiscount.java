@@ -143,6 +143,9 @@ public class CalculateTimeDiscount {
                 // A line's rate comes from the entry whose category code equals the line's
                 // categorycode.
                 Map<String, Object> categoryCodeMap = SaleCommonUtil.getMapFromListByKeyValue(dbRpCategoryList, "categorycode", categorycode);
+                if (MapUtils.isEmpty(categoryCodeMap)) {
+                    continue;
+                }
                 BigDecimal salenums = SaleCalculateUtil.getBigDecimal(commodity, "salenums", 3);
                 BigDecimal currentPrice = SaleCalculateUtil.getBigDecimal(commodity, "currentPrice");
                 // 商品会员价
@@ -221,6 +224,9 @@ public class CalculateTimeDiscount {
                 }
                 String seasonCode = MapUtils.getString(commodity, "seasoncode");
                 Map<String, Object> seasonCodeMap = SaleCommonUtil.getMapFromListByKeyValue(dbUsefulSeasonDetailList, "seasoncode", seasonCode);
+                if (MapUtils.isEmpty(seasonCodeMap)) {
+                    continue;
+                }
                 BigDecimal salenums = SaleCalculateUtil.getBigDecimal(commodity, "salenums", 3);
                 BigDecimal currentPrice = SaleCalculateUtil.getBigDecimal(commodity, "currentPrice");
                 // 商品会员价
@@ -304,6 +310,9 @@ public class CalculateTimeDiscount {
                 BigDecimal discount = BigDecimal.ZERO;
                 // 单位等级为0时取商品折扣，否则按单位配置取折扣
                 if (StringUtils.equals("0", unitLevel)) {
+                    if (MapUtils.isEmpty(skuCodeCommodityMap)) {
+                        continue;
+                    }
                     discount = SaleCalculateUtil.getBigDecimal(skuCodeCommodityMap, "discount");
                 } else {
                     String unitCodesConfig = MapUtils.getString(skuCodeCommodityMap, "unitcodesconfig");
@@ -340,7 +349,8 @@ public class CalculateTimeDiscount {
                 // 会员活动优惠分摊标记 , '0', '否', '1','是'
                 if (isMember && StringUtils.equals(ismemberpriceshare, "1")) {
                     // 计算折扣
-                    priceAfterDiscount = SaleCalculateUtil.mul(memberprice, SaleCalculateUtil.div(discount, SaleCalculateUtil.TEN, 4), 2);
+                    BigDecimal priceAfterDis = SaleCalculateUtil.mul(memberprice, SaleCalculateUtil.div(discount, SaleCalculateUtil.TEN, 4), 2);
+                    priceAfterDiscount = SaleActivityUtil.getPriceByRoundSet(priceAfterDis, rounding);
                 }
                 // 原价-折扣价 = 优惠差额
                 BigDecimal gap = SaleCalculateUtil.sub(currentPrice, priceAfterDiscount, 2);
