@@ -72,12 +72,12 @@ public class CalculateTimeSpecial {
         // 所有商品
         if (CommodityUsefulOptionEnum.ALL.getCode().equals(activitycommodity)) {
             // 特价金额
-            BigDecimal unifieddiscount = SaleCalculateUtil.getBigDecimal(activityInfo, "unifieddiscount");
+            BigDecimal baseUnifiedDiscount = SaleCalculateUtil.getBigDecimal(activityInfo, "unifieddiscount");
             // A line is priced only when it is neither in the single-item discount nor manually
             // re-priced. Otherwise it is left untouched and adds nothing to the total.
             for (Map<String, Object> commodity : commodities) {
                 //判断是否为规格品
-                unifieddiscount = SaleActivityUtil.getSlaveUnitPrice(commodity, unifieddiscount);
+                BigDecimal unifieddiscount = SaleActivityUtil.getSlaveUnitPrice(commodity, baseUnifiedDiscount);
                 // 参与单品折扣标识
                 String participateItemDiscount = MapUtils.getString(commodity, "participateitemdiscount");
                 // 是否选择了改价标识
@@ -189,6 +189,9 @@ public class CalculateTimeSpecial {
                 String categorycode = MapUtils.getString(commodity, "categorycode");
                 // 取出了db中活动对具体类型的具体优惠
                 Map<String, Object> categoryCodeMap = SaleCommonUtil.getMapFromListByKeyValue(dbRpcCategoryList, "categorycode", categorycode);
+                if (MapUtils.isEmpty(categoryCodeMap)) {
+                    continue;
+                }
                 // The category price is read before the eligibility flags are checked, so the
                 // lookup runs even for lines that are then skipped.
                 BigDecimal discountPrice = SaleCalculateUtil.getBigDecimal(categoryCodeMap, "discountprice");
@@ -267,6 +270,9 @@ public class CalculateTimeSpecial {
                 String seasonCode = MapUtils.getString(commodity, "seasoncode");
                 // 取出db中该季节的优惠
                 Map<String, Object> seasonCodeMap = SaleCommonUtil.getMapFromListByKeyValue(dbUsefulSeasonDetailList, "seasoncode", seasonCode);
+                if (MapUtils.isEmpty(seasonCodeMap)) {
+                    continue;
+                }
                 BigDecimal discountPrice = SaleCalculateUtil.getBigDecimal(seasonCodeMap, "discountprice");
                 //判断是否是规格品
                 discountPrice = SaleActivityUtil.getSlaveUnitPrice(commodity, discountPrice);
@@ -354,6 +360,9 @@ public class CalculateTimeSpecial {
                 // branch.
                 if (StringUtils.equals("0", unitLevel)) {
                     // 如果单品级别是普通品，那么就需要把普通品的折扣金额取出来
+                    if (MapUtils.isEmpty(skuCodeCommodityMap)) {
+                        continue;
+                    }
                     discountPrice = SaleCalculateUtil.getBigDecimal(skuCodeCommodityMap, "discountprice");
                 } else {
                     // 这个商品Map里有一个这个信息，单品主表的计量单位编码Json配置信息
