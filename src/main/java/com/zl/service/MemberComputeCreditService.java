@@ -169,7 +169,7 @@ public class MemberComputeCreditService {
 				maxMeetValue = meetvalueInteger;
 			}
 		}
-		if(successSaleNum.intValue() > maxMeetValue.intValue()) {
+		if(maxMeetValue.intValue() > 0 && successSaleNum.intValue() > maxMeetValue.intValue()) {
 			Integer integer = successSaleNum.intValue() % maxMeetValue.intValue();
 			integer = integer.intValue() == 0 ? maxMeetValue : integer;
 			Map<String, Object> rulehierarchyto = rulehierarchys.get(integer.toString());
