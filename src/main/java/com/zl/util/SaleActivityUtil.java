@@ -485,7 +485,7 @@ public class SaleActivityUtil {
             }
             // 原始小计
             BigDecimal subtotal = SaleCalculateUtil.getBigDecimal(commodity, "subtotal", 2);
-            BigDecimal afterSingleIgnoreZeroAmount = BigDecimal.ZERO;
+            BigDecimal afterSingleIgnoreZeroAmount = SaleCalculateUtil.sub(subtotal, itemDiscountAmountTotal, 2);
             if (StringUtils.equals(singlePayWay, "1")) {
                 // 舍去保留1位小数，例如：0.75 -> 0.7
                 afterSingleIgnoreZeroAmount = SaleCalculateUtil.sub(subtotal, itemDiscountAmountTotal, 1, 1);
@@ -612,7 +612,7 @@ public class SaleActivityUtil {
         BigDecimal subtotal = SaleCalculateUtil.getBigDecimal(commodityMap, "subtotal");
         // The rounding modes come from BigDecimal: 12.37 becomes 12.3 with ROUND_DOWN and 12.4
         // with ROUND_HALF_UP.
-        BigDecimal afterSingleIgnoreZeroAmount = itemReduceAmount;
+        BigDecimal afterSingleIgnoreZeroAmount = subtotal.subtract(itemReduceAmount);
         if (StringUtils.equals(singlePayWay, "1")) {
             // 舍去保留1位小数，例如：0.75 -> 0.7
             afterSingleIgnoreZeroAmount = subtotal.subtract(itemReduceAmount).setScale(1, BigDecimal.ROUND_DOWN);
