@@ -60,12 +60,19 @@ public class SaleWholeOrderUtil {
             orderDiscountValue = SaleCalculateUtil.mul(SaleCalculateUtil.div(discountValue, SaleCalculateUtil.HUNDRED, 4), allCanCalculateAmount, 2);
         }else {
             orderDiscountValue = discountValue;
+            if (SaleCalculateUtil.compareGreater(orderDiscountValue, allCanCalculateAmount)) {
+                orderDiscountValue = allCanCalculateAmount;
+            }
         }
 
         // 已经折扣金额
         BigDecimal alreadyCalculateAmount = BigDecimal.ZERO;
         // 商品数量
         int size = CollectionUtils.size(commodityList);
+        int lastShareIndex = size - 1;
+        while (lastShareIndex >= 0 && StringUtils.equals("0", MapUtils.getString(commodityList.get(lastShareIndex), "iswholeordershare"))) {
+            lastShareIndex--;
+        }
         // 循环计算每件商品的折扣金额
         for (int i = 0; i < size; i++) {
             Map<String, Object> commodity = commodityList.get(i);
@@ -88,16 +95,18 @@ public class SaleWholeOrderUtil {
             BigDecimal joinAmount = SaleCalculateUtil.sub(paySubTotal, contentPriceTotal, 2);
 
             BigDecimal thisCommodityDiscountAmount;
-            // The last commodity takes whatever is left instead of a proportional share, so
+            // The last sharing commodity takes whatever is left instead of a proportional share, so
             // rounding error lands on it and the shares add up to orderDiscountValue. For example,
             // 10.00 over three equal join amounts gives a ratio of 0.3333 each, so the shares are
             // 3.33, 3.33 and then 3.34.
-            if (i == size - 1){
+            if (i == lastShareIndex){
                 // 最后一个商品取剩下的优惠减免金额
                 thisCommodityDiscountAmount = leftOrderDiscountValue;
             }else {
                 // 本件商品折扣金额 = 整单折扣金额 * 本件商品占整单的比例
-                thisCommodityDiscountAmount = SaleCalculateUtil.mul(orderDiscountValue, SaleCalculateUtil.div(joinAmount, allCanCalculateAmount, 4), 2);
+                // A discount equal to the eligible amount takes each line's whole join amount.
+                thisCommodityDiscountAmount = SaleCalculateUtil.compareEqual(orderDiscountValue, allCanCalculateAmount) ? joinAmount
+                        : SaleCalculateUtil.mul(orderDiscountValue, SaleCalculateUtil.div(joinAmount, allCanCalculateAmount, 4), 2);
                 // 如果折扣金额超过应减优惠，取剩下的优惠减免金额
                 if (SaleCalculateUtil.compareGreater(thisCommodityDiscountAmount, leftOrderDiscountValue)) {
                     thisCommodityDiscountAmount = leftOrderDiscountValue;
