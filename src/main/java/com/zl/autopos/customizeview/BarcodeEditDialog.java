@@ -69,9 +69,8 @@ public class BarcodeEditDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Inflated without a parent and used directly as the dialog's content view.
         binding = DialogEditBarcodeBinding.inflate(LayoutInflater.from(getContext()));

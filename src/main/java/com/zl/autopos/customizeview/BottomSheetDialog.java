@@ -67,9 +67,8 @@ public class BottomSheetDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         binding = DialogHandoverContentSaletableBinding.inflate(LayoutInflater.from(getContext()));
         dialog.setContentView(binding.getRoot());

@@ -87,6 +87,7 @@ public class CouponBottomDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         //在dialog上设置扫码枪
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -119,7 +120,6 @@ public class CouponBottomDialog extends DialogFragment {
                 return false;
             }
         });
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
         Log.i(TAG, "onCreateDialog: ");
         // The binding exists only after this point, so init() must run after the inflate.
         binding = DialogEditCouponBottomBinding.inflate(LayoutInflater.from(getContext()));
