@@ -38,6 +38,10 @@ public class BarcodeEditDialog extends DialogFragment {
     private static final String TAG = "BarcodeEditDialog";
     private EventCallback<List<ShopCarCommodityBean>> callback;
     private DialogEditBarcodeBinding binding;
+    private Disposable disposable;
+
+    public BarcodeEditDialog(){
+    }
 
     public BarcodeEditDialog(EventCallback<List<ShopCarCommodityBean>> callback){
         this.callback = callback;
@@ -52,6 +56,14 @@ public class BarcodeEditDialog extends DialogFragment {
     }
 
     // 设置dialog的宽高和居中显示
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -143,7 +155,7 @@ public class BarcodeEditDialog extends DialogFragment {
                 .subscribe(new Observer<HttpRespond<CommoditiesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -156,7 +168,9 @@ public class BarcodeEditDialog extends DialogFragment {
                             dismiss();
                             // Quantity is a string field; the single item starts at "1".
                             commoditiesBeanHttpRespond.getData().getList().get(0).setSalenums("1");
-                            callback.changeData(commoditiesBeanHttpRespond.getData().getList());
+                            if (callback != null) {
+                                callback.changeData(commoditiesBeanHttpRespond.getData().getList());
+                            }
                         } else {
                             binding.barcodeEditMsg.setVisibility(View.VISIBLE);
                         }

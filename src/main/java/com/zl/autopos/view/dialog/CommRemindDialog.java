@@ -24,6 +24,9 @@ public class CommRemindDialog extends BaseDialogFragment<DialogCommRemindBinding
         return this;
     }
 
+    public CommRemindDialog() {
+    }
+
     /**
      * The buttons keep the labels from the layout.
      */

@@ -22,6 +22,9 @@ public class CommodityDelConfirmDilog extends BaseDialogFragment<DialogCommodity
     private CommodityBean mCommodity;
     private OnSureListener mListener;
 
+    public CommodityDelConfirmDilog() {
+    }
+
     public CommodityDelConfirmDilog(CommodityBean commodity) {
        mCommodity = commodity;
     }

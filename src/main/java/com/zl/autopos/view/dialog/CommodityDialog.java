@@ -32,6 +32,9 @@ public class CommodityDialog extends BaseDialogFragment<DialogCommodityBinding>{
         }
     });
 
+    public CommodityDialog() {
+    }
+
     public CommodityDialog(CommodityBean commodity) {
         mCommodity = commodity;
     }

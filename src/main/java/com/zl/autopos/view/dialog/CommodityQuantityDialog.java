@@ -27,6 +27,9 @@ public class CommodityQuantityDialog extends BaseDialogFragment<DialogCommodityQ
     private CommodityBean mCommodity;
     private OnQuantityChangedListener mListener;
 
+    public CommodityQuantityDialog() {
+    }
+
     public CommodityQuantityDialog(CommodityBean commodity) {
         mCommodity = commodity;
     }

@@ -18,6 +18,9 @@ public class CommonTipDialog extends BaseDialogFragment<DialogCommonTipBinding>{
     private String mContent;
     private String mSureText;
 
+    public CommonTipDialog() {
+    }
+
     /**
      * The sure button keeps its label from the layout.
      */

@@ -20,6 +20,9 @@ public class UnsupportedCommodityDialog extends BaseDialogFragment<DialogUnsuppo
     private String mContentText;
 
 
+    public UnsupportedCommodityDialog() {
+    }
+
     public UnsupportedCommodityDialog(CommodityBean commodity, String contentText) {
         this.mCommodity = commodity;
         this.mContentText = contentText;
