@@ -20,7 +20,7 @@ public class ConfigInitService {
         // Config is kept as one JSON string under a fixed key.
         ConcurrentHashMap<String, String> logConfig = SaleConfigUtil.LOG_CONFIG;
         logConfig.clear();
-        logConfig.put("LOG", JSON.toJSONString(log));
+        logConfig.put(SaleConfigUtil.LOG, JSON.toJSONString(log));
     }
 
     /**
@@ -31,7 +31,7 @@ public class ConfigInitService {
         activityConfig.clear();
         // The list is serialised here, so later changes to activityList don't reach the stored
         // config.
-        activityConfig.put("ACTIVITY", JSON.toJSONString(activityList));
+        activityConfig.put(SaleConfigUtil.ACTIVITY, JSON.toJSONString(activityList));
     }
 
     /**
@@ -47,34 +47,33 @@ public class ConfigInitService {
      * 初始化化单品折扣，单品抹零
      */
     public static void initSingleDiscount(Map<String, Object> singleDiscountMap) {
-        // Despite the variable name, this is the single-discount map.
-        ConcurrentHashMap<String, String> activityConfig = SaleConfigUtil.SINGLE_DISCOUNT_CONFIG;
-        activityConfig.clear();
-        activityConfig.put("SINGLE_DISCOUNT", JSON.toJSONString(singleDiscountMap));
+        ConcurrentHashMap<String, String> singleDiscountConfig = SaleConfigUtil.SINGLE_DISCOUNT_CONFIG;
+        singleDiscountConfig.clear();
+        singleDiscountConfig.put(SaleConfigUtil.SINGLE_DISCOUNT, JSON.toJSONString(singleDiscountMap));
     }
 
     /**
      * 清空单品数据
      */
     public static void cleanSingleDiscount() {
-        ConcurrentHashMap<String, String> activityConfig = SaleConfigUtil.SINGLE_DISCOUNT_CONFIG;
-        activityConfig.clear();
+        ConcurrentHashMap<String, String> singleDiscountConfig = SaleConfigUtil.SINGLE_DISCOUNT_CONFIG;
+        singleDiscountConfig.clear();
     }
 
     /**
      * 初始化化整单抹零
      */
     public static void initWholeOrder(Map<String, Object> wholeOrderMap) {
-        ConcurrentHashMap<String, String> activityConfig = SaleConfigUtil.WHOLE_ORDER_CONFIG;
-        activityConfig.clear();
-        activityConfig.put("WHOLE_ORDER", JSON.toJSONString(wholeOrderMap));
+        ConcurrentHashMap<String, String> wholeOrderConfig = SaleConfigUtil.WHOLE_ORDER_CONFIG;
+        wholeOrderConfig.clear();
+        wholeOrderConfig.put(SaleConfigUtil.WHOLE_ORDER, JSON.toJSONString(wholeOrderMap));
     }
 
     /**
      * 清空整单抹零数据
      */
     public static void cleanWholeOrder() {
-        ConcurrentHashMap<String, String> activityConfig = SaleConfigUtil.WHOLE_ORDER_CONFIG;
-        activityConfig.clear();
+        ConcurrentHashMap<String, String> wholeOrderConfig = SaleConfigUtil.WHOLE_ORDER_CONFIG;
+        wholeOrderConfig.clear();
     }
 }
