@@ -330,9 +330,8 @@ public class PrintUtils {
         String[] l_strings = l_str.split("");
         String[] m_strings = m_str.split("");
         String[] r_strings = r_str.split("");
-        String data = new String();
-        String mode = new String();
-        int numNba,numWade,numKobe;
+        String data;
+        int leftTextWidth,centerTextWidth,rightTextWidth;
         switch (pagewidth){
             case "58":
                 data = "LLLLLLLLLLLLLLCCCCCCCCCCRRRRRRRRRR";
@@ -355,48 +354,48 @@ public class PrintUtils {
         //L非空
         if (!l_str.isEmpty()) {
             L_kind = l_str + L_kind;
-            numNba = 0;
+            leftTextWidth = 0;
             for (String L_str : l_strings ){
                 if (isContainChinese(L_str)){
-                    numNba += 2;
+                    leftTextWidth += 2;
                 }else {
-                    numNba ++;
+                    leftTextWidth ++;
                 }
 
             }
             // The left text is padded on the right. For example, with "AB" and a 14-wide column, 2
             // placeholders are dropped from the end, leaving "AB" plus 12 spaces.
-            L_kind = L_kind.substring(0,Math.max(0,L_kind.length()-numNba));
+            L_kind = L_kind.substring(0,Math.max(0,L_kind.length()-leftTextWidth));
         }
 
         if (!m_str.isEmpty()) {
             M_kind = M_kind + m_str;
-            numWade = 0;
+            centerTextWidth = 0;
             for (String M_str : m_strings ){
                 if (isContainChinese(M_str)){
-                    numWade += 2;
+                    centerTextWidth += 2;
                 }else {
-                    numWade ++;
+                    centerTextWidth ++;
                 }
             }
             // The middle and right texts are padded on the left. For example, "12.50" in a 10-wide
             // column becomes 5 spaces plus "12.50".
-            M_kind = M_kind.substring(Math.min(numWade,M_kind.length()));
+            M_kind = M_kind.substring(Math.min(centerTextWidth,M_kind.length()));
         }
 
         if (!r_str.isEmpty()) {
             R_kind = R_kind + r_str;
-            numKobe = 0;
+            rightTextWidth = 0;
             for (String R_str : r_strings ){
                 if (isContainChinese(R_str)){
-                    numKobe += 2;
+                    rightTextWidth += 2;
                 }else {
-                    numKobe ++;
+                    rightTextWidth ++;
                 }
             }
-            R_kind = R_kind.substring(Math.min(numKobe,R_kind.length()));
+            R_kind = R_kind.substring(Math.min(rightTextWidth,R_kind.length()));
         }
-        mode = L_kind+M_kind+R_kind;
+        String mode = L_kind+M_kind+R_kind;
         // Placeholders are replaced only after the columns are joined, so the width arithmetic
         // above works on fixed single-width letters.
         mode = mode.replace("L"," ");
