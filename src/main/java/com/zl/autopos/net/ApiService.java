@@ -107,10 +107,10 @@ public interface ApiService {
      *
      * @param barcode     barcode
      * @param shop_id     商家编码
-     * @param vendor_shop 分店编码
+     * @param branchcode  分店编码
      */
     @GET("/zl.bs.zzsy.dcms.auto.cash.getcommoditybybarcode.v5/1.0.0/action")
-    Call<DataResponse<List<CommodityBean>>> queryCommodities(@Query("branchcode") String vendor_shop, @Query("barcode") String barcode, @Query("mt_shop_id")
+    Call<DataResponse<List<CommodityBean>>> queryCommodities(@Query("branchcode") String branchcode, @Query("barcode") String barcode, @Query("mt_shop_id")
             String shop_id);
 
     /**
@@ -136,15 +136,15 @@ public interface ApiService {
      * 轮询登陆状态
      */
     @GET("/zl.bs.zzsy.urmsv5.autopos.checklogin.v5/1.0.0/action")
-    Call<DataResponse<AuthStatusBean>> queryAuthStatus(@Query("uuid") String data, @Query("appcode") String appCode, @Query("mt_shop_id") String shop_id);
+    Call<DataResponse<AuthStatusBean>> queryAuthStatus(@Query("uuid") String uuid, @Query("appcode") String appCode, @Query("mt_shop_id") String shop_id);
 
     /**
      * 标记支付成功
      */
     @GET("/zl.bs.zzsy.selfpost.oms.pay.marksuccess.v5/1.0.0/action")
-    Call<DataResponse<Object>> markPaySuccess(@Query("ticketcode") String ticket_code, @Query("apiordercode") String junior_code,
-                                              @Query("tradeno") String trade_no, @Query("remarks") String pay_info,
-                                              @Query("authorizer") String staff_idandparams, @Query("mt_shop_id")
+    Call<DataResponse<Object>> markPaySuccess(@Query("ticketcode") String ticket_code, @Query("apiordercode") String apiordercode,
+                                              @Query("tradeno") String trade_no, @Query("remarks") String remarks,
+                                              @Query("authorizer") String authorizer, @Query("mt_shop_id")
                                                       String shop_id, @Query("appcode") String appcode);
 
     /**
@@ -269,22 +269,22 @@ public interface ApiService {
      *
      * @param shopcode       "{{shop_id}}",
      * @param branchCode     "{{branch_code}}",
-     * @param sellerCode     "{{user_id}}",
+     * @param username       "{{user_id}}",
      * @param appcode        "{{app_code}}",
-     * @param deviceCode     "{{mac}}",
+     * @param deviceuniquecode "{{mac}}",
      * @param shop_id        "{{shop_id}}"
      * @param curshopcode    "{{curshopcode}}"
      * @param curbranchcode  "{{curbranchcode}}"
      * @param appsign        appsign
      */
     @GET("/zl.bs.zzsy.urmsv5.autopos.confirmlogin.v5/1.0.0/action")
-    Call<DataResponse<AuthStatusBean>> confirmAuth(@Query("shopcode") String shopcode, @Query("branchcode") String branchCode, @Query("username") String sellerCode, @Query("appcode") String appcode, @Query("deviceuniquecode") String deviceCode, @Query("mt_shop_id") String shop_id, @Query("menucode") String connectCode, @Query("curshopcode") String curshopcode, @Query("curbranchcode") String curbranchcode, @Query("appsign") String appsign);
+    Call<DataResponse<AuthStatusBean>> confirmAuth(@Query("shopcode") String shopcode, @Query("branchcode") String branchCode, @Query("username") String username, @Query("appcode") String appcode, @Query("deviceuniquecode") String deviceuniquecode, @Query("mt_shop_id") String shop_id, @Query("menucode") String menucode, @Query("curshopcode") String curshopcode, @Query("curbranchcode") String curbranchcode, @Query("appsign") String appsign);
 
     /**
      * 获取Bucket和EndPoint
      */
     @GET("/zl.bs.pos.file.distributetoken.v5/1.0.0/action")
-    Call<DataResponse<OSSTokenBean>> queryOSSToken(@Query("account_id") String shop_id, @Query("mt_shop_id") String branch_code, @Query("appcode") String appcode);
+    Call<DataResponse<OSSTokenBean>> queryOSSToken(@Query("account_id") String accountId, @Query("mt_shop_id") String shop_id, @Query("appcode") String appcode);
 
     /**
      * 调用服务端检查库存接口
@@ -389,7 +389,7 @@ public interface ApiService {
      * @return
      */
     @GET("/zl.bs.zzsy.selfpos.querychangedutystatus.select.v5/1.0.0/action")
-    Call<DataResponse<ChangeDutyStatusBean>> queryChangeDutyStatus(@Query("authToken")String authToken, @Query("cashierid") String accounttag,
+    Call<DataResponse<ChangeDutyStatusBean>> queryChangeDutyStatus(@Query("authToken")String authToken, @Query("cashierid") String cashierid,
                                                                    @Query("billcode")String billcode,
                                                                    @Query("deviceuniquecode")String deviceuniquecode,
                                                                    @Query("mt_shop_id")String mt_shop_id);
@@ -401,7 +401,7 @@ public interface ApiService {
      * 查询交接班报表
      */
     @GET("zl.bs.zzsy.cashapp.querychangedutydata.select.v5/1.0.0/action_1624419413582")
-    Observable<HttpRespond<ChangeDutyDataJsonBean>> queryChangeDutyData(@Query("authToken")String authToken, @Query("cashierid") String temp,
+    Observable<HttpRespond<ChangeDutyDataJsonBean>> queryChangeDutyData(@Query("authToken")String authToken, @Query("cashierid") String cashierid,
                                                                         @Query("deviceuniquecode")String deviceuniquecode,
                                                                         @Query("billcode")String billcode);
 
@@ -409,16 +409,16 @@ public interface ApiService {
      * 根据类型获取打印模板
      */
     @GET("zl.bs.pos.template.queryByModeltype.v5/1.0.0/action")
-    Observable<HttpRespond<PrintModelJsonBean>> queryByModeltype(@Query("modeltype")String mbms_bill,
-                                                          @Query("status")String type,
+    Observable<HttpRespond<PrintModelJsonBean>> queryByModeltype(@Query("modeltype")String modeltype,
+                                                          @Query("status")String status,
                                                           @Query("authToken")String authToken);
 
     /**
      * 销售查询优惠券
      */
     @POST("/zl.bs.zzsy.pos.salems.coupon.queryCouponDetailOfSelfCash.v5/1.0.0/action")
-    Call<DataResponse<CouponBean>> queryCoupon(@Query("mt_shop_id") String shop_pid, @Query("viewby") String ticket_code,
-                                               @Query("usercouponcode") String couponCodes, @Query("branchcode") String shop_code,
+    Call<DataResponse<CouponBean>> queryCoupon(@Query("mt_shop_id") String shop_id, @Query("viewby") String viewby,
+                                               @Query("usercouponcode") String couponCodes, @Query("branchcode") String branchcode,
                                                @Query("membermodel") String member_model, @Query("memberno") String member_no,
                                                @Query("memberlevel") String member_level, @Body CouponCommodityParams couponCommodityParams, @Query("appcode")String appcode);
 
@@ -444,7 +444,7 @@ public interface ApiService {
      * 根据时间、门店名称查询门店汇总数据
      */
     @GET("/zl.bs.zzsy.selfpos.querysalereport.select.v5/1.0.0/action")
-    Call<DataResponse<ShopListBean>> getShopList(@Query("authToken")String authToken, @Query("cashierid") String accounttag, @Query("deviceuniquecode")String deviceuniquecode,
+    Call<DataResponse<ShopListBean>> getShopList(@Query("authToken")String authToken, @Query("cashierid") String cashierid, @Query("deviceuniquecode")String deviceuniquecode,
                                                     @Query("billcode")String billcode, @Query("mt_shop_id")String mt_shop_id, @Query("appcode")String appcode,
                                                     @Query("starttime")String starttime, @Query("endtime")String endtime);
 
