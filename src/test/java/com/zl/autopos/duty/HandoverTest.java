@@ -64,6 +64,20 @@ public class HandoverTest extends ShiftTestBase {
     }
 
     @Test
+    public void logoutWithOnlyTheDetailSlipLoadedStillHandsOver() {
+        server.setUnavailable("querychangedutydata", true);
+        DutyDetailsAty details = openHandover(loginToHome(), "zhangsan");
+        idleUntil("detail slip data", () -> server.requestLog().toString().contains("getdailysettlementdetailforprint"));
+        waitForNextClick(); // lets its answer reach the page
+
+        details.findViewById(R.id.handover_content_logout).performClick();
+        idleUntil("back at the launcher", () -> shadowOf(details).peekNextStartedActivity() != null);
+        next(details, LaunchActivity.class);
+        assertTrue(details.isFinishing());
+        assertFalse(LoginManager.instance.isLogin());
+    }
+
+    @Test
     public void roleWithoutSalesListRightHidesItsControl() {
         DutyDetailsAty details = openHandover(loginToHome(), "lisi");
         assertFalse(shown(details.getWindow().getDecorView(), R.id.handover_content_saletable));

@@ -15,10 +15,13 @@ import org.junit.Test;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -54,6 +57,26 @@ public class LogUploadTest extends ShiftTestBase {
         assertEquals(logFiles(), zipEntries(logUpload()));
         assertEquals(before, latestToast());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void crashFilesNotInTheUploadAreKept() throws IOException {
+        HomeActivity home = loginToHome();
+        // more crash files than one upload takes: those left out of the zip stay for the next one
+        for (int i = 0; i < 31; i++) {
+            Files.write(new File(FileUtils.getCrashLogFileDir(), "crash" + i + ".log").toPath(), ("crash " + i).getBytes());
+        }
+        Supplier<TreeSet<String>> crashFiles = () -> new TreeSet<>(Arrays.asList(new File(FileUtils.getCrashLogFileDir()).list()));
+        TreeSet<String> kept = crashFiles.get();
+        home.findViewById(R.id.uploadLogImv).performClick();
+        idleUntil("crash upload", () -> server.uploads().stream()
+                .anyMatch(u -> ((String) u.get("key")).startsWith("android/CloudPos_android/userCrash/")));
+        Map<String, Object> upload = server.uploads().stream()
+                .filter(u -> ((String) u.get("key")).startsWith("android/CloudPos_android/userCrash/")).findFirst().get();
+        assertEquals(30, zipEntries(upload).size());
+        kept.removeAll(zipEntries(upload));
+        idleUntil("sent crash files deleted", () -> crashFiles.get().size() <= kept.size());
+        assertEquals(kept, crashFiles.get());
     }
 
     @Test
