@@ -142,10 +142,10 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
 
                 L.d(TAG, "每一个字符code：" + (char) event.getUnicodeChar());
 
-                // If the gap since the last key exceeds getSener() ms, the buffer is cleared
-                // first. Example: with getSener() 100, pressing 1, 2, 3 and then Enter, each
+                // If the gap since the last key exceeds getKeyInterval() ms, the buffer is cleared
+                // first. Example: with getKeyInterval() 100, pressing 1, 2, 3 and then Enter, each
                 // within 100 ms, dispatches "123".
-                if (System.currentTimeMillis() - lastCodeTime > scannerServer.getSener()) { //超过自设时间，清空上一次扫码的垃圾内容
+                if (System.currentTimeMillis() - lastCodeTime > scannerServer.getKeyInterval()) { //超过自设时间，清空上一次扫码的垃圾内容
                     sb.setLength(0);
                 }
                 if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) { //按中心键

@@ -137,7 +137,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
             if (scannerServer.isScan()) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
-                    if (System.currentTimeMillis() - lastCodeTime > scannerServer.getSener()) { //超过自设时间，清空上一次扫码的垃圾内容
+                    if (System.currentTimeMillis() - lastCodeTime > scannerServer.getKeyInterval()) { //超过自设时间，清空上一次扫码的垃圾内容
                         sb.setLength(0);
                     }
                     if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) { //按中心键

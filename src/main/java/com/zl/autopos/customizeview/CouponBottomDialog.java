@@ -49,7 +49,7 @@ public class CouponBottomDialog extends DialogFragment {
      * A scanner gun sends keys faster than a person types. Keys closer together than this count as
      * one code.
      */
-    private final int sener = 50;//扫码枪按键间隔阈值(ms)
+    private final int keyInterval = 50;//扫码枪按键间隔阈值(ms)
     private long lastCodeTime = 0L;
 
     private CouponCheackCallBack couponCheackCallBack;
@@ -96,7 +96,7 @@ public class CouponBottomDialog extends DialogFragment {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     int keyCode = keyEvent.getKeyCode();
                     //按键间隔超过阈值则清空缓存的扫码内容
-                    if ((System.currentTimeMillis() - lastCodeTime) > sener) {
+                    if ((System.currentTimeMillis() - lastCodeTime) > keyInterval) {
                         sb.setLength(0);
                     }
                     // Enter or DPAD centre sends the buffered code. Returning true keeps the

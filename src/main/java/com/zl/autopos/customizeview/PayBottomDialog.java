@@ -43,7 +43,7 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
     private PayWayListAdapter listAdapter;
     private PayCallBack callBack;
     private StringBuffer sb = new StringBuffer();
-    private final int sener = 50;
+    private final int keyInterval = 50;
     private long lastCodeTime = 0;
     private Disposable payTypeDisposable;
     public interface PayCallBack{
@@ -231,7 +231,7 @@ public class PayBottomDialog extends DialogFragment implements DialogInterface.O
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             int k = event.getKeyCode();
-            if (System.currentTimeMillis() - lastCodeTime > sener) {//超过50毫秒就重新计算 字符串
+            if (System.currentTimeMillis() - lastCodeTime > keyInterval) {//超过50毫秒就重新计算 字符串
                 sb.setLength(0);//这里直接清空字符串，所有已经输入的字符废弃
             }
             //一般扫码枪结尾会加换行，所以当识别到换行时，就认为扫码完毕

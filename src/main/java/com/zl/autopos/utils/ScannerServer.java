@@ -5,19 +5,19 @@ import java.util.List;
 
 public class ScannerServer {
     /**
-     * This is static, so setSener changes the value shared by every instance.
+     * This is static, so setKeyInterval changes the value shared by every instance.
      */
-    public static int sener = 2000;
+    public static int keyInterval = 2000;
 
     private List<ScannerListener> list = new ArrayList<>();
     private boolean live;
 
-    public int getSener() {
-        return sener;
+    public int getKeyInterval() {
+        return keyInterval;
     }
 
-    public void setSener(int sener) {
-        ScannerServer.sener = sener;
+    public void setKeyInterval(int keyInterval) {
+        ScannerServer.keyInterval = keyInterval;
     }
 
     public void setLive(boolean live) {

@@ -30,7 +30,7 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseView, P
     /**
      * Longest gap in milliseconds between keys of one scan code.
      */
-    private final int sener = 50;
+    private final int keyInterval = 50;
     /**
      * Weak references, so this static list does not keep finished activities alive.
      */
@@ -111,11 +111,11 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseView, P
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (scanner) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                // Collect scanner key input; a gap longer than sener ms starts a new code
+                // Collect scanner key input; a gap longer than keyInterval ms starts a new code
                 int keyCode = event.getKeyCode();
                 // Keys 20 ms apart form one code; after a pause of 51 ms or more the buffer is
                 // cleared first. A late Enter therefore reports an empty string.
-                if (System.currentTimeMillis() - lastCodeTime > sener) {
+                if (System.currentTimeMillis() - lastCodeTime > keyInterval) {
                     sb.setLength(0);
                 }
                 // Enter or key code 23 ends the code. Returning true consumes that key, while
