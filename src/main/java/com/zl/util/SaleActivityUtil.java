@@ -775,7 +775,7 @@ public class SaleActivityUtil {
      * @param activity
      **/
     public static boolean checkActivityTime(Map<String, Object> activity) {
-        String nowTime = SaleDateUtil.getTimeByFormat(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm:ss");
+        String nowTime = SaleDateUtil.getTimeByFormat(Calendar.getInstance().getTime(), SaleDateUtil.YYYY_MM_DD_HH_MM_SS);
         String activityTimeType = MapUtils.getString(activity, "activitytimetype");
         String activityCycleTime = MapUtils.getString(activity, "activitycycletime", "");
 
@@ -784,7 +784,7 @@ public class SaleActivityUtil {
         String timeCycle = MapUtils.getString(activity, "timecycle");
         // 按日期范围
         if (StringUtils.equals(ActivityTimeTypeEnum.DATE.getCode(), activityTimeType)) {
-            return SaleDateUtil.checkTimeInRange(activityDateStartTime, activityDateEndTime, nowTime, "yyyy-MM-dd HH:mm:ss");
+            return SaleDateUtil.checkTimeInRange(activityDateStartTime, activityDateEndTime, nowTime, SaleDateUtil.YYYY_MM_DD_HH_MM_SS);
         } else {
             // 按周期：先校验时段
             List<Map<String, Object>> activityCycleTimeList = SaleCommonUtil.parseJsonObject(activityCycleTime, List.class);
@@ -800,7 +800,7 @@ public class SaleActivityUtil {
 
             // 周周期：选中的星期包含当天
             if (StringUtils.equals(ActivityTimeTypeEnum.WEEKLY.getCode(), activityTimeType)) {
-                Integer dayOfWeek = SaleDateUtil.getDayOfWeek(nowTime, "yyyy-MM-dd HH:mm:ss");
+                Integer dayOfWeek = SaleDateUtil.getDayOfWeek(nowTime, SaleDateUtil.YYYY_MM_DD_HH_MM_SS);
                 List<String> selectedWeeks = Arrays.asList(timeCycle.split(","));
                 // timecycle is a comma list matched as text against the day number given by
                 // SaleDateUtil.
@@ -810,7 +810,7 @@ public class SaleActivityUtil {
             if (StringUtils.equals(ActivityTimeTypeEnum.MONTH.getCode(), activityTimeType)) {
                 // Matched as text, so month entries must be written the same way the "dd" pattern
                 // prints the day, for example "05".
-                String dayOfMonth = SaleDateUtil.getTimeChangeFormat(nowTime, "yyyy-MM-dd HH:mm:ss", "dd");
+                String dayOfMonth = SaleDateUtil.getTimeChangeFormat(nowTime, SaleDateUtil.YYYY_MM_DD_HH_MM_SS, "dd");
                 List<String> selectedWeeks = Arrays.asList(timeCycle.split(","));
                 return selectedWeeks.contains(dayOfMonth);
             }
