@@ -122,27 +122,27 @@ public class KeyboardView extends FrameLayout {
         params.setMarginEnd(marginA);
         mBinding.twoRcv.setLayoutParams(params);
         //第三行调整
-        ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) mBinding.threeRcv.getLayoutParams();
+        ViewGroup.MarginLayoutParams threeRcvParams = (ViewGroup.MarginLayoutParams) mBinding.threeRcv.getLayoutParams();
         // Row three is also 9 keys wide but is shifted right by one full key plus gap, with no end
         // margin.
-        params2.setMarginStart(marginB);
-        mBinding.threeRcv.setLayoutParams(params2);
+        threeRcvParams.setMarginStart(marginB);
+        mBinding.threeRcv.setLayoutParams(threeRcvParams);
         //左下按钮调整
-        ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) mBinding.spaceA.getLayoutParams();
+        ViewGroup.MarginLayoutParams spaceAParams = (ViewGroup.MarginLayoutParams) mBinding.spaceA.getLayoutParams();
         // The bottom-row spacers add the corner radius on top of the row offsets.
-        params3.setMarginStart(mCornerRadius + marginA);
-        params3.setMarginEnd(mCornerRadius + marginA);
-        mBinding.spaceA.setLayoutParams(params3);
+        spaceAParams.setMarginStart(mCornerRadius + marginA);
+        spaceAParams.setMarginEnd(mCornerRadius + marginA);
+        mBinding.spaceA.setLayoutParams(spaceAParams);
         //中键盘调整
-        ViewGroup.MarginLayoutParams params4 = (ViewGroup.MarginLayoutParams) mBinding.spaceB.getLayoutParams();
-        params4.setMarginStart(mCornerRadius + marginB);
-        params4.setMarginEnd(mCornerRadius + marginA);
-        mBinding.spaceB.setLayoutParams(params4);
+        ViewGroup.MarginLayoutParams spaceBParams = (ViewGroup.MarginLayoutParams) mBinding.spaceB.getLayoutParams();
+        spaceBParams.setMarginStart(mCornerRadius + marginB);
+        spaceBParams.setMarginEnd(mCornerRadius + marginA);
+        mBinding.spaceB.setLayoutParams(spaceBParams);
         //右下按钮调整
-        ViewGroup.MarginLayoutParams params5 = (ViewGroup.MarginLayoutParams) mBinding.spaceC.getLayoutParams();
-        params5.setMarginStart(mCornerRadius + marginB);
-        params5.setMarginEnd(mCornerRadius);
-        mBinding.spaceC.setLayoutParams(params5);
+        ViewGroup.MarginLayoutParams spaceCParams = (ViewGroup.MarginLayoutParams) mBinding.spaceC.getLayoutParams();
+        spaceCParams.setMarginStart(mCornerRadius + marginB);
+        spaceCParams.setMarginEnd(mCornerRadius);
+        mBinding.spaceC.setLayoutParams(spaceCParams);
 
     }
 

@@ -266,7 +266,7 @@ public class CashierVm extends BaseViewModel<ApiService> {
             BigDecimal creditBalance = credit.add(currCredit);// 会员总积分
             BigDecimal usableCredit = credit.add(currCredit);// 可用积分
             BigDecimal creditSum = CommUtil.isNumber(member.getCreditsum()) ? new BigDecimal(member.getCreditsum()) : BigDecimal.ZERO;// 旧累计积分
-            BigDecimal creditSum1 = creditSum.add(currCredit);// 累计积分
+            BigDecimal newCreditSum = creditSum.add(currCredit);// 累计积分
             String protectCreditStr = member.getProtectioncredit();
             BigDecimal protectCredit = CommUtil.isNumber(protectCreditStr) ? new BigDecimal(protectCreditStr) : BigDecimal.ZERO;// 保护期积分
             String protectDaysStr = "0";
@@ -286,7 +286,7 @@ public class CashierVm extends BaseViewModel<ApiService> {
             // Only a protection period longer than zero days adds protected credit to the totals
             // and holds back this order's credit from the usable amount.
             if (protectDays.compareTo(BigDecimal.ZERO) > 0) {
-                creditSum1 = creditSum1.add(protectCredit);// 累计积分
+                newCreditSum = newCreditSum.add(protectCredit);// 累计积分
                 creditBalance = creditBalance.add(protectCredit);// 会员总积分
                 usableCredit = credit;
                 // The usable-date text is set only when this order earned credit. Otherwise
@@ -301,7 +301,7 @@ public class CashierVm extends BaseViewModel<ApiService> {
             // fields, so they keep whatever scale the inputs had.
             bill.setCredit(String.valueOf(creditBalance));
             bill.setCurrentCredit(String.valueOf(currCredit.setScale(2, BigDecimal.ROUND_HALF_UP)));
-            bill.setExpensecreditsum(String.valueOf(creditSum1.setScale(2, BigDecimal.ROUND_HALF_UP)));// 累计积分
+            bill.setExpensecreditsum(String.valueOf(newCreditSum.setScale(2, BigDecimal.ROUND_HALF_UP)));// 累计积分
             bill.setUsablecredit(String.valueOf(usableCredit.setScale(2, BigDecimal.ROUND_HALF_UP)));
             bill.setMembercredit(String.valueOf(creditBalance));
             bill.setMembercode(member.getTelephone());

@@ -156,8 +156,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVm
                 // The old promotions are cleared before the new ones are loaded, so a retry
                 // replaces them instead of adding to them.
                 ConfigInitService.cleanActivity();
-                List<Map<String, Object>> activityList1 = JSON.parseObject(json, List.class);
-                ConfigInitService.initActivity(activityList1);
+                List<Map<String, Object>> activityMaps = JSON.parseObject(json, List.class);
+                ConfigInitService.initActivity(activityMaps);
                 mPluginConfigLoadedCount++;
                 showUser();
             } else {

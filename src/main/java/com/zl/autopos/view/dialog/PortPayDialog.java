@@ -263,9 +263,9 @@ public class PortPayDialog extends BaseDialogFragment<DialogPortPayBottomBinding
                     return;
                 }
                 if (LoginManager.instance.getUser() != null && LoginManager.instance.getUser().getConfiginfo() != null&&!TextUtils.isEmpty(LoginManager.instance.getUser().getConfiginfo().getPos_price_confirm_limit())) {
-                    BigDecimal data1 = new BigDecimal(Double.parseDouble(mBill.getPaytotal().trim()));
-                    BigDecimal data2 = new BigDecimal(Double.parseDouble(LoginManager.instance.getUser().getConfiginfo().getPos_price_confirm_limit()));
-                    if (data1.compareTo(data2) == 1) {
+                    BigDecimal payTotal = new BigDecimal(Double.parseDouble(mBill.getPaytotal().trim()));
+                    BigDecimal confirmLimit = new BigDecimal(Double.parseDouble(LoginManager.instance.getUser().getConfiginfo().getPos_price_confirm_limit()));
+                    if (payTotal.compareTo(confirmLimit) == 1) {
                         showToast("金额超限，不能人工确定支付成功。");
                         return;
                     }

@@ -450,26 +450,26 @@ public class PrintSettingFragment extends BaseFragment<FragmentPrintSettingBindi
                 compopup.show();
                 // The cast needs the spinner's right drawable to be a RotateDrawable in the
                 // layout, or a ClassCastException is thrown on click.
-                RotateDrawable drawable1 = (RotateDrawable) mBinding.deviceProtSpinner.getCompoundDrawables()[2];
+                RotateDrawable comArrow = (RotateDrawable) mBinding.deviceProtSpinner.getCompoundDrawables()[2];
                 // Level 0 to 10000 turns the arrow open; the dismiss listener runs it back from
                 // 10000 to 0.
-                objectAnimator_com = ObjectAnimator.ofInt(drawable1, "level", 0, 10000);
+                objectAnimator_com = ObjectAnimator.ofInt(comArrow, "level", 0, 10000);
                 objectAnimator_com.setDuration(100);
                 objectAnimator_com.setRepeatCount(1);
                 objectAnimator_com.start();
                 break;
             case R.id.device_baudrate_spinner://波特率下拉列表
                 baudratepopup.show();
-                RotateDrawable drawable2 = (RotateDrawable) mBinding.deviceBaudrateSpinner.getCompoundDrawables()[2];
-                objectAnimator_baudrate = ObjectAnimator.ofInt(drawable2, "level", 0, 10000);
+                RotateDrawable baudrateArrow = (RotateDrawable) mBinding.deviceBaudrateSpinner.getCompoundDrawables()[2];
+                objectAnimator_baudrate = ObjectAnimator.ofInt(baudrateArrow, "level", 0, 10000);
                 objectAnimator_baudrate.setDuration(100);
                 objectAnimator_baudrate.setRepeatCount(1);
                 objectAnimator_baudrate.start();
                 break;
             case R.id.device_brand_spinner://选择品牌下拉列表
                 brandpopup.show();
-                RotateDrawable drawable3 = (RotateDrawable) mBinding.deviceBrandSpinner.getCompoundDrawables()[2];
-                objectAnimator_brand = ObjectAnimator.ofInt(drawable3, "level", 0, 10000);
+                RotateDrawable brandArrow = (RotateDrawable) mBinding.deviceBrandSpinner.getCompoundDrawables()[2];
+                objectAnimator_brand = ObjectAnimator.ofInt(brandArrow, "level", 0, 10000);
                 objectAnimator_brand.setDuration(100);
                 objectAnimator_brand.setRepeatCount(1);
                 objectAnimator_brand.start();
