@@ -19,6 +19,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 /**
  * J11: "结算" on a cart places the order, PayDialog takes the customer's payment code from the
@@ -53,6 +55,18 @@ public class PayDialogTest extends PayTestBase {
         click(pay, R.id.tvFinish);
         HomeActivity next = next(cashier, HomeActivity.class);
         assertEquals(View.VISIBLE, next.findViewById(R.id.standby_btn_print).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void weighedLineIsBilledAtItsPricePerKilo() {
+        // scale label: pork (32.00/kg) for 16.00, so 0.500 kg
+        CashierActivity cashier = cart("¥16.00", "2140002016000");
+        checkout(cashier);
+        Map<String, Object> bill = (Map<String, Object>) server.order(lastOrderNo()).get("bill");
+        Map<String, Object> line = ((List<Map<String, Object>>) bill.get("commoditys")).get(0);
+        assertEquals("0.5000", line.get("salenums"));
+        assertEquals("32.00", line.get("paysaleprice"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.zl.autopos.R;
+import com.zl.autopos.hardware.barcodescale.BarcodeResolver;
+import com.zl.autopos.hardware.barcodescale.BarcodeStyleLinkMap;
 import com.zl.autopos.view.action.CashierActivity;
 import com.zl.autopos.view.dialog.BarcodeInputDialog;
 import com.zl.autopos.view.dialog.CommodityDialog;
@@ -31,6 +33,18 @@ public class ScanTest extends SaleTestBase {
         View pork = line(cashier, "精品猪里脊");
         assertEquals("x0.500", text(pork, R.id.quantityTv));
         assertEquals("¥16.00", text(pork, R.id.amountTv));
+    }
+
+    @Test
+    public void weightOnlyScaleLabelIsPricedAtTheItemPrice() {
+        CashierActivity cashier = openCashier(false);
+        // a scale format with weight only: 23 + PLU(5) + weight(5, 3 decimals) + check digit
+        BarcodeStyleLinkMap.INSTANCE.getBarcodeStyleList().add(BarcodeResolver.Resolvestyle("F223W500N530C100"));
+        scanItem(cashier, "2340002007500", "¥24.00");
+        View pork = line(cashier, "精品猪里脊");
+        assertEquals("x0.750", text(pork, R.id.quantityTv));
+        assertEquals("¥32.00", text(pork, R.id.priceTv));
+        assertEquals("¥24.00", text(pork, R.id.amountTv));
     }
 
     /** Scans a refused item and returns the reason shown, then closes the dialog. */
