@@ -139,6 +139,20 @@ public class DeviceSettingTest extends AppTestBase {
     }
 
     @Test
+    public void switchingLinkTypeDropsTheOtherTypesDevice() {
+        plugPrinter(true);
+        DeviceActivity device = openDeviceSettings();
+        View page = device.findViewById(R.id.rootHostFragment);
+        pick(page.findViewById(R.id.device_prot_spinner), PRINTER);
+        page.findViewById(R.id.radiobutton_bluetooth).performClick();
+        // the USB printer picked before is not kept as a bluetooth device
+        assertEquals("", text(page, R.id.device_prot_spinner));
+        page.findViewById(R.id.device_save_test).performClick();
+        assertEquals("请选择要连接的蓝牙设备", latestToast());
+        assertNull(DeviceManager.getInstance().getDeviceEntity());
+    }
+
+    @Test
     public void printerRefusingPermissionIsNotSaved() throws PendingIntent.CanceledException {
         UsbDevice printer = plugPrinter(false);
         DeviceActivity device = openDeviceSettings();

@@ -12,6 +12,7 @@ import com.google.common.hash.Hashing;
 import com.zl.autopos.AppTestBase;
 import com.zl.autopos.R;
 import com.zl.autopos.customizeview.AuthDialog;
+import com.zl.autopos.hardware.barcodescale.BarcodeResolver;
 import com.zl.autopos.hardware.barcodescale.BarcodeStyleLinkMap;
 import com.zl.autopos.hardware.bean.BarcodeStyleEntity;
 import com.zl.autopos.manager.LoginManager;
@@ -139,6 +140,14 @@ public class LoginTest extends AppTestBase {
         idleUntil("new login QR", () -> !firstQr.equals(server.latestQrUuid()));
         server.approveLatestQr("zhangsan");
         awaitDialog(launch, UserInfoDialog.class);
+    }
+
+    @Test
+    public void malformedBarcodeFormatsAreNotKept() {
+        // a style cut short or with a letter for a field width is refused, a whole one kept
+        assertFalse(BarcodeResolver.ResolveBarStyle("F221W500E52"));
+        assertFalse(BarcodeResolver.ResolveBarStyle("F221W500EX20C100"));
+        assertTrue(BarcodeResolver.ResolveBarStyle("F223W500M520C100"));
     }
 
     @Test

@@ -181,6 +181,18 @@ public class PricingRulesTest extends AppTestBase {
         assertTotal(a, "¥16.15", "¥18.41", "已优惠¥2.26");
     }
 
+    @Test
+    public void singleItemRoundingWithAnUnknownWayLeavesTheWeighedLineWhole() throws IOException {
+        // single-item rounding on, but singlepayway "0" is neither cut (1) nor round (2): nothing is ignored
+        serveDiscountRule("{\"roundamount\":\"0\",\"applypaytype\":\"0\",\"type\":\"1\","
+                + "\"applysinglepaytype\":\"1\",\"isdiscount\":\"1\",\"singlepayway\":\"0\"}");
+        CashierActivity a = cashier();
+        // apples 0.735 kg × 12.80 = 9.41
+        scanItems(a, "2140001009410");
+        assertEquals("¥9.41", lineAmount(a, "散装红富士苹果"));
+        assertEquals("¥9.41", total(a));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Logs in and presses the home screen's "not a member" button. */
