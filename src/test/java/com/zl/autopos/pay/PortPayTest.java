@@ -78,4 +78,19 @@ public class PortPayTest extends PayTestBase {
         assertOrderStatus(lastOrderNo(), "0");
         assertFalse(printed().contains(lastOrderNo()));
     }
+
+    @Test
+    public void repayIsNotCancelledByTheFailuresCountdown() {
+        terminal.setOutcome(PayTerminal.Outcome.FAIL);
+        PortPayDialog pay = checkoutOnTerminal();
+        idleUntil("failed", () -> shown(pay, R.id.con2));
+        terminal.setOutcome(PayTerminal.Outcome.SUCCESS);
+        click(pay, R.id.paystate_again_pay);
+        idleUntil("paid and uploaded", () -> shown(pay, R.id.con3));
+        // past the 99 s cancel countdown that the failure started
+        idleFor(100000);
+        waitForNextClick();
+        assertEquals(0, requests("updatesalebillstatus"));
+        assertOrderStatus(lastOrderNo(), "10");
+    }
 }
