@@ -97,6 +97,22 @@ public class PayDialogTest extends PayTestBase {
     }
 
     @Test
+    public void repayAfterAFailureIsNotTimedOutByTheFirstAttempt() {
+        CashierActivity cashier = cart("¥3.50", COLA);
+        PayDialog pay = checkout(cashier);
+        scan(pay, "150000000000000002");
+        idleUntil("failed", () -> shown(pay, R.id.con2));
+        idleFor(20000);
+        click(pay, R.id.paystate_again_pay);
+        idleUntil("scanning again", () -> shown(pay, R.id.linearPay));
+        scan(pay, NEVER_CONFIRMED);
+        idleUntil("polling", () -> requests("queryterminalstatus") > 0);
+        // 32 s after the first attempt, 12 s into the second
+        idleFor(12000);
+        assertFalse(shown(pay, R.id.con4));
+    }
+
+    @Test
     public void timeoutThenRepayFindsOrderUnpaidAndScansAgain() {
         CashierActivity cashier = cart("¥3.50", COLA);
         PayDialog pay = checkout(cashier);
