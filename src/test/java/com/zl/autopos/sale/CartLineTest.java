@@ -2,6 +2,7 @@ package com.zl.autopos.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -78,5 +79,17 @@ public class CartLineTest extends SaleTestBase {
         View candy = line(cashier, "散装水果糖");
         assertEquals("x7", text(candy, R.id.quantityTv));
         assertEquals(View.GONE, candy.findViewById(R.id.quantityLay).getVisibility());
+    }
+
+    @Test
+    public void aShownTipSurvivesTheCashierBeingRecreated() {
+        CashierActivity cashier = openCashier(false);
+        scanItem(cashier, "6901000000011", "¥3.50");
+        onLine(cashier, R.id.delImv);
+        awaitDialog(cashier, ReduceCommodityTipDialog.class);
+        // as on turning the screen: the shown dialog is rebuilt without its arguments
+        cashier.recreate();
+        idleFor(100);
+        assertTrue(cashier.isDestroyed());
     }
 }
