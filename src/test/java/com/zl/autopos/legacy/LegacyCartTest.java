@@ -151,6 +151,20 @@ public class LegacyCartTest extends AppTestBase {
     }
 
     @Test
+    public void lineTypedBeforeAnyScanIsKeptAndPricedWithTheNextScan() {
+        MainActivity main = openCart(false);
+        click(main.findViewById(R.id.shop_bottom_view), R.id.shop_barcode_item);
+        BarcodeEditDialog typed = awaitDialog(main, BarcodeEditDialog.class);
+        ((EditText) typed.getDialog().findViewById(R.id.barcode_edit)).setText(COLA);
+        typed.getDialog().findViewById(R.id.barcode_btn_define).performClick();
+        idleUntil("typed line", () -> cart(main).size() == 1);
+
+        scan(main, WATER);
+        idleUntil("priced cart", () -> pricingRequests() == 1 && cart(main).size() == 2);
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.contains(PRICING) && r.contains("SKU1001")));
+    }
+
+    @Test
     public void memberStartOpensMemberInputAndCouponEntryOpensAsFarAsTheCodeGoes() {
         // start(context, true): the member dialog opens as the cart shows; a known phone closes it
         MainActivity main = openCart(true);
