@@ -17,16 +17,17 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /** J20: the device logs go to the object storage from the home screen's button or on a pushed request. */
 public class LogUploadTest extends ShiftTestBase {
+    private static final String LOG_UPLOAD = "android/CloudPos_android/userLog/SH0001_";
+    private static final String CRASH_UPLOAD = "android/CloudPos_android/userCrash/";
+
 
     @Test
     public void uploadButtonSendsTheLogFolderAsZipWithCallback() throws IOException {
@@ -34,8 +35,8 @@ public class LogUploadTest extends ShiftTestBase {
         home.findViewById(R.id.uploadLogImv).performClick();
         idleUntil("upload toast", () -> "日志上传成功".equals(latestToast()));
 
-        Map<String, Object> upload = logUpload();
-        assertEquals(logFiles(), zipEntries(upload));
+        Map<String, Object> upload = upload(LOG_UPLOAD);
+        assertEquals(files(FileUtils.getLogFileDir()), zipEntries(upload));
         assertTrue(zipEntries(upload).stream().anyMatch(name -> name.endsWith(".log")));
         Map<String, String> callback = server.ossCallbacks().get(0);
         assertEquals("SH0001", callback.get("shopcode"));
@@ -54,7 +55,7 @@ public class LogUploadTest extends ShiftTestBase {
         idleUntil("pushed upload", () -> !server.ossCallbacks().isEmpty());
         long settled = System.currentTimeMillis() + 1000;
         idleUntil("the upload's answer", () -> System.currentTimeMillis() > settled);
-        assertEquals(logFiles(), zipEntries(logUpload()));
+        assertEquals(files(FileUtils.getLogFileDir()), zipEntries(upload(LOG_UPLOAD)));
         assertEquals(before, latestToast());
         assertFalse(home.isFinishing());
     }
@@ -66,17 +67,15 @@ public class LogUploadTest extends ShiftTestBase {
         for (int i = 0; i < 31; i++) {
             Files.write(new File(FileUtils.getCrashLogFileDir(), "crash" + i + ".log").toPath(), ("crash " + i).getBytes());
         }
-        Supplier<TreeSet<String>> crashFiles = () -> new TreeSet<>(Arrays.asList(new File(FileUtils.getCrashLogFileDir()).list()));
-        TreeSet<String> kept = crashFiles.get();
+        TreeSet<String> kept = files(FileUtils.getCrashLogFileDir());
         home.findViewById(R.id.uploadLogImv).performClick();
         idleUntil("crash upload", () -> server.uploads().stream()
-                .anyMatch(u -> ((String) u.get("key")).startsWith("android/CloudPos_android/userCrash/")));
-        Map<String, Object> upload = server.uploads().stream()
-                .filter(u -> ((String) u.get("key")).startsWith("android/CloudPos_android/userCrash/")).findFirst().get();
+                .anyMatch(u -> ((String) u.get("key")).startsWith(CRASH_UPLOAD)));
+        Map<String, Object> upload = upload(CRASH_UPLOAD);
         assertEquals(30, zipEntries(upload).size());
         kept.removeAll(zipEntries(upload));
-        idleUntil("sent crash files deleted", () -> crashFiles.get().size() <= kept.size());
-        assertEquals(kept, crashFiles.get());
+        idleUntil("sent crash files deleted", () -> files(FileUtils.getCrashLogFileDir()).size() <= kept.size());
+        assertEquals(kept, files(FileUtils.getCrashLogFileDir()));
     }
 
     @Test
@@ -104,16 +103,16 @@ public class LogUploadTest extends ShiftTestBase {
         assertEquals(LoginManager.instance.getDeviceUniqueCode(), collected.get("deviceid"));
     }
 
-    private Map<String, Object> logUpload() {
+    private Map<String, Object> upload(String keyPrefix) {
         for (Map<String, Object> u : server.uploads()) {
-            if (((String) u.get("key")).startsWith("android/CloudPos_android/userLog/SH0001_")) return u;
+            if (((String) u.get("key")).startsWith(keyPrefix)) return u;
         }
-        throw new AssertionError("no log upload in " + server.uploads());
+        throw new AssertionError("no upload " + keyPrefix + " in " + server.uploads());
     }
 
-    private static TreeSet<String> logFiles() {
+    private static TreeSet<String> files(String dir) {
         TreeSet<String> names = new TreeSet<>();
-        File[] files = new File(FileUtils.getLogFileDir()).listFiles();
+        File[] files = new File(dir).listFiles();
         for (File f : files) {
             if (f.isFile()) names.add(f.getName());
         }
