@@ -85,6 +85,14 @@ public class LegacyCartTest extends AppTestBase {
         return server.requestLog().stream().filter(r -> r.contains(PRICING)).count();
     }
 
+    /** Enters a barcode by hand through the barcode dialog of the bottom bar. */
+    private static void type(MainActivity main, String code) {
+        click(main.findViewById(R.id.shop_bottom_view), R.id.shop_barcode_item);
+        BarcodeEditDialog typed = awaitDialog(main, BarcodeEditDialog.class);
+        ((EditText) typed.getDialog().findViewById(R.id.barcode_edit)).setText(code);
+        typed.getDialog().findViewById(R.id.barcode_btn_define).performClick();
+    }
+
     /** Taps the row's 修改 and then its minus (edit=true) or delete button; the notice is confirmed. */
     private void askToChange(MainActivity main, int index, int button) {
         if (row(main, index).findViewById(R.id.shopcar_btn) != null) click(row(main, index), R.id.shopcar_btn);
@@ -106,10 +114,7 @@ public class LegacyCartTest extends AppTestBase {
         assertTrue(server.requestLog().stream().anyMatch(r -> r.contains(PRICING) && r.contains("SKU1002")));
 
         // typed line through the barcode dialog
-        click(main.findViewById(R.id.shop_bottom_view), R.id.shop_barcode_item);
-        BarcodeEditDialog typed = awaitDialog(main, BarcodeEditDialog.class);
-        ((EditText) typed.getDialog().findViewById(R.id.barcode_edit)).setText(COLA);
-        typed.getDialog().findViewById(R.id.barcode_btn_define).performClick();
+        type(main, COLA);
         idleUntil("typed line", () -> cart(main).size() == 2);
         assertEquals("[农夫山泉 550ml x1, 可口可乐 330ml x1]", cart(main).toString());
 
@@ -153,10 +158,7 @@ public class LegacyCartTest extends AppTestBase {
     @Test
     public void lineTypedBeforeAnyScanIsKeptAndPricedWithTheNextScan() {
         MainActivity main = openCart(false);
-        click(main.findViewById(R.id.shop_bottom_view), R.id.shop_barcode_item);
-        BarcodeEditDialog typed = awaitDialog(main, BarcodeEditDialog.class);
-        ((EditText) typed.getDialog().findViewById(R.id.barcode_edit)).setText(COLA);
-        typed.getDialog().findViewById(R.id.barcode_btn_define).performClick();
+        type(main, COLA);
         idleUntil("typed line", () -> cart(main).size() == 1);
 
         scan(main, WATER);
