@@ -275,10 +275,11 @@ public interface ApiService {
      * @param shop_id        "{{shop_id}}"
      * @param curshopcode    "{{curshopcode}}"
      * @param curbranchcode  "{{curbranchcode}}"
+     * @param apptimestamp   the timestamp signed into appsign
      * @param appsign        appsign
      */
     @GET("/zl.bs.zzsy.urmsv5.autopos.confirmlogin.v5/1.0.0/action")
-    Call<DataResponse<AuthStatusBean>> confirmAuth(@Query("shopcode") String shopcode, @Query("branchcode") String branchCode, @Query("username") String username, @Query("appcode") String appcode, @Query("deviceuniquecode") String deviceuniquecode, @Query("mt_shop_id") String shop_id, @Query("menucode") String menucode, @Query("curshopcode") String curshopcode, @Query("curbranchcode") String curbranchcode, @Query("appsign") String appsign);
+    Call<DataResponse<AuthStatusBean>> confirmAuth(@Query("shopcode") String shopcode, @Query("branchcode") String branchCode, @Query("username") String username, @Query("appcode") String appcode, @Query("deviceuniquecode") String deviceuniquecode, @Query("mt_shop_id") String shop_id, @Query("menucode") String menucode, @Query("curshopcode") String curshopcode, @Query("curbranchcode") String curbranchcode, @Query("apptimestamp") String apptimestamp, @Query("appsign") String appsign);
 
     /**
      * 获取Bucket和EndPoint

@@ -80,15 +80,15 @@ public class CommVm extends BaseViewModel<ApiService> {
         map.put("menucode", menucode);
         map.put("curshopcode", curshopcode);
         map.put("curbranchcode", curbranchcode);
-        // The timestamp is read once, so the signed map holds a single fixed value for this
-        // request.
-        map.put("apptimestamp", String.valueOf(System.currentTimeMillis()));
+        // The timestamp is read once, so the signed map and the request send the same value.
+        String apptimestamp = String.valueOf(System.currentTimeMillis());
+        map.put("apptimestamp", apptimestamp);
         // The map is sorted before hashing, so insertion order does not affect the signature.
         // Changing any key or value in the map changes appsign.
         String appsign = MD5Util.GetMD5Code(DataUtils.sort(map), "UTF-8");
         RetrofitHelper.enqueue(mService.confirmAuth(shopcode,
                 branchcode, username, appcode, deviceuniquecode,
-                mt_shop_id, menucode, curshopcode, curbranchcode, appsign), new HttpCallback<DataResponse<AuthStatusBean>>() {
+                mt_shop_id, menucode, curshopcode, curbranchcode, apptimestamp, appsign), new HttpCallback<DataResponse<AuthStatusBean>>() {
             @Override
             public void onResponse(DataResponse<AuthStatusBean> response) {
                 getConfirmAuthData().setValue(response);

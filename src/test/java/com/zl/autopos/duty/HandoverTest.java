@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.zl.autopos.R;
 import com.zl.autopos.customizeview.AuthDialog;
 import com.zl.autopos.manager.LoginManager;
+import com.zl.autopos.utils.MD5Util;
 import com.zl.autopos.view.action.DutyDetailsAty;
 import com.zl.autopos.view.action.HomeActivity;
 import com.zl.autopos.view.action.LaunchActivity;
@@ -92,8 +93,10 @@ public class HandoverTest extends ShiftTestBase {
         TextView amount = details.findViewById(R.id.handover_content_amount);
         idleUntil("shift totals", () -> "3.50".contentEquals(amount.getText()));
         // meanwhile the shift is handed over from another session of this device
-        String token = call("/zl.bs.zzsy.urmsv5.autopos.confirmlogin.v5/1.0.0/action?username=zhangsan&appsign=s&deviceuniquecode="
-                + LoginManager.instance.getDeviceUniqueCode()).getAsJsonObject("data").get("access_code").getAsString();
+        String device = LoginManager.instance.getDeviceUniqueCode();
+        String appsign = MD5Util.GetMD5Code("deviceuniquecode=" + device + "&username=zhangsan", "UTF-8");
+        String token = call("/zl.bs.zzsy.urmsv5.autopos.confirmlogin.v5/1.0.0/action?username=zhangsan&appsign=" + appsign
+                + "&deviceuniquecode=" + device).getAsJsonObject("data").get("access_code").getAsString();
         call("/zl.bs.zzsy.selfpos.oms.savechangedutysauto.insert.v5/1.0.0/action?mt_shop_id=" + token + "&billcode="
                 + LoginManager.instance.getBillcode());
 

@@ -92,7 +92,7 @@ public class LoginTest extends AppTestBase {
         for (String r : server.requestLog()) {
             if (r.contains("confirmlogin")) sent = Uri.parse(r.substring(4)).getQueryParameter("appsign");
         }
-        // appsign: MD5 of the non-empty parameters and the request time (not sent), sorted by name
+        // appsign: MD5 of the non-empty parameters and the request time (apptimestamp), sorted by name
         String device = LoginManager.instance.getDeviceUniqueCode();
         boolean signed = false;
         for (long t = before; t <= after && !signed; t++) {
