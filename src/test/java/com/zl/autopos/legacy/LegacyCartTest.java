@@ -167,6 +167,22 @@ public class LegacyCartTest extends AppTestBase {
     }
 
     @Test
+    public void typedLineReducedWhileTheScannedLineIsUnpricedIsTheLineShown() {
+        MainActivity main = openCart(false);
+        server.setUnavailable(PRICING, true);
+        scan(main, WATER);
+        idleUntil("pricing refused", () -> pricingRequests() == 1);
+        type(main, COLA);
+        idleUntil("typed line", () -> cart(main).size() == 1);
+        askToChange(main, 0, R.id.shopcar_less);
+        server.approveLatestQr("zhangsan");
+        click(main.getWindow().getDecorView(), R.id.submit_BT);
+        idleUntil("quantity popup", () -> main.findViewById(R.id.commodity_nums) != null);
+        // the popup edits the shown 可口可乐, not the unpriced 农夫山泉 ahead of it in the request list
+        assertFalse(shows(main, "农夫山泉"));
+    }
+
+    @Test
     public void memberStartOpensMemberInputAndCouponEntryOpensAsFarAsTheCodeGoes() {
         // start(context, true): the member dialog opens as the cart shows; a known phone closes it
         MainActivity main = openCart(true);

@@ -75,10 +75,10 @@ public class MainActivity extends BaseActivity<LayoutShophomeBinding, MainActivi
             @Override
             public void delOrSub(int pos,boolean edit) {
                 MainActivity.this.edit=edit;
-                // The adapter position is treated as one past the requestData index, so position 1
-                // edits the first item. The edit flag is stored first because editCommodity reads
-                // it only after authorization succeeds.
-                currentEditCommodity=requestData.get(pos-1);
+                // The adapter position is treated as one past the index in data, the list the
+                // adapter shows, so position 1 edits the first item. The edit flag is stored first
+                // because editCommodity reads it only after authorization succeeds.
+                currentEditCommodity=data.get(pos-1);
                 delOrSubCommodity();
             }
 
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<LayoutShophomeBinding, MainActivi
                     @Override
                     public void submit(int nums) {
                         // In remove mode the entered number is ignored and the bean is removed
-                        // from requestData, the list it was taken from.
+                        // from requestData, which holds every line that data shows.
                         if (edit) {
                             currentEditCommodity.setSalenums(nums+"");
                         }else{
