@@ -41,10 +41,7 @@ public class MemberDetailJsonBean {
      */
 
     private String membername;
-    /**
-     * Held as a String, although the sample shows an object with code and name for this key.
-     */
-    private String smsnotifiyflag;
+    private SmsnotifiyflagBean smsnotifiyflag;
     private String cardno;
     private String memberno;
     private String telephone;
@@ -97,11 +94,11 @@ public class MemberDetailJsonBean {
         this.membername = membername;
     }
 
-    public String getSmsnotifiyflag() {
+    public SmsnotifiyflagBean getSmsnotifiyflag() {
         return smsnotifiyflag;
     }
 
-    public void setSmsnotifiyflag(String smsnotifiyflag) {
+    public void setSmsnotifiyflag(SmsnotifiyflagBean smsnotifiyflag) {
         this.smsnotifiyflag = smsnotifiyflag;
     }
 
@@ -303,6 +300,35 @@ public class MemberDetailJsonBean {
 
     public void setMemberlabel(List<MemberlabelBean> memberlabel) {
         this.memberlabel = memberlabel;
+    }
+
+    /**
+     * Static nested type for the smsnotifiyflag object.
+     */
+    public static class SmsnotifiyflagBean {
+        /**
+         * code : N
+         * name : 未设置
+         */
+
+        private String code;
+        private String name;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
     /**
