@@ -5,9 +5,9 @@ public class HandoverContentBuilder extends HandoverBuilder {
     private HandoverProduct product = null;
 
     /**
-     * Only this class can call the constructor. Each instance holds one product, created here.
+     * Each instance holds one product, created here.
      */
-    private HandoverContentBuilder() {
+    public HandoverContentBuilder() {
         if (product == null) {
             product = new HandoverProduct();
         }
