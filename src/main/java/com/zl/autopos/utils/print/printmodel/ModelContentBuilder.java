@@ -1,7 +1,9 @@
 package com.zl.autopos.utils.print.printmodel;
 
+import com.google.gson.reflect.TypeToken;
 import com.ls.basic.util.StringUtils;
 import com.zl.autopos.model.PrintModelJsonBean;
+import com.zl.autopos.utils.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ public class ModelContentBuilder extends ModelBuilder {
      */
     public ModelContentBuilder initBuilder(List<PrintModelJsonBean.ModelContentBean> modelDate) {
         // The index holds the caller's bean objects, not copies. setCases in the build steps
-        // changes them in place.
+        // changes them in place; only the commodity rows fill copies.
         this.modelDate = transformDate(modelDate);
         this.date = new HashMap<>();
         return this;
@@ -96,6 +98,10 @@ public class ModelContentBuilder extends ModelBuilder {
             List<PrintModelJsonBean.ModelContentBean> commodityItemDate;
             for (ModelProduct.CommodityInfo entity : body) {
                 if (entity != null) {
+                    // Each row fills its own copies of the template beans, so a later row does not
+                    // overwrite the values an earlier row holds.
+                    HashMap<String, PrintModelJsonBean.ModelContentBean> modelDate = transformDate(GsonUtil.creatSipmleGson().fromJson(
+                            GsonUtil.creatSipmleGson().toJson(this.modelDate.values()), new TypeToken<List<PrintModelJsonBean.ModelContentBean>>() {}.getType()));
                     commodityItemDate = new ArrayList<>();
                     if (!StringUtils.isEmpty(entity.getCommodityName())) {
                         template = modelDate.get("commodityName");
