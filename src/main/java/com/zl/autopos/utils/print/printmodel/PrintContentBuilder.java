@@ -1,5 +1,6 @@
 package com.zl.autopos.utils.print.printmodel;
 
+import com.zl.autopos.manager.LoginManager;
 import com.zl.autopos.model.PrintModelJsonBean;
 
 import java.util.HashMap;
@@ -63,20 +64,20 @@ public enum  PrintContentBuilder {
         if(type.equals("1")){
             array.put(text("自助收银机","0","0"));
             array.put(isQRCodeOrLogo(headMap.get("shopLogo")));
-            array.put(text(headMap.get("商户名称").getCases(),"1","0"));
-            array.put(text(headMap.get("商户名称").getCases(),"1","0"));
+            array.put(text(headMap.get("shopName").getCases(),"1","0"));
+            array.put(text(headMap.get("shopName").getCases(),"1","0"));
             array.put(text(headMap.get("orderno").getLabel()+":"+headMap.get("orderno").getCases(),"0","0"));
-            array.put(text("设备号:"+headMap.get("").getCases(),"0","0"));
+            array.put(text("设备号:"+LoginManager.instance.getDevicecode(),"0","0"));
             array.put(text(headMap.get("cashierName").getLabel()+":"+headMap.get("cashierName").getCases(),"0","0"));
             array.put(text(headMap.get("saletime").getLabel()+":"+headMap.get("saletime").getCases(),"0","0"));
         } else{
             array.put(text("自助收银机","0","0"));
             array.put(text("#001","0","1"));
             array.put(isQRCodeOrLogo(headMap.get("shopLogo")));
-            array.put(text(headMap.get("商户名称").getCases(),"1","0"));
-            array.put(text(headMap.get("商户名称").getCases(),"1","0"));
+            array.put(text(headMap.get("shopName").getCases(),"1","0"));
+            array.put(text(headMap.get("shopName").getCases(),"1","0"));
             array.put(text(headMap.get("orderno").getLabel()+":"+headMap.get("orderno").getCases(),"0","0"));
-            array.put(text("设备号:"+headMap.get("").getCases(),"0","0"));
+            array.put(text("设备号:"+LoginManager.instance.getDevicecode(),"0","0"));
             array.put(text(headMap.get("cashierName").getLabel()+":"+headMap.get("cashierName").getCases(),"0","0"));
             array.put(text(headMap.get("saletime").getLabel()+":"+headMap.get("saletime").getCases(),"0","0"));
         }
