@@ -102,7 +102,7 @@ public enum  PrintContentBuilder {
      */
     private void commdity(String type){
         List<List<PrintModelJsonBean.ModelContentBean>> commodityList = groupMap.get("commodity");
-        int num = 0;
+        double num = 0;
         double total = 0;
         for(List<PrintModelJsonBean.ModelContentBean> temp:commodityList){
             HashMap<String,PrintModelJsonBean.ModelContentBean> commodityMap = transform(temp);
@@ -119,9 +119,9 @@ public enum  PrintContentBuilder {
                 array.put(text("商品行"+commodityMap.get("commodityDiscount").getLabel()+":"+commodityMap.get("commodityDiscount").getCases(), "0", "0"));
             }
 
-            // saleNums must parse as an int and totalPrice as a double. For example, a saleNums of
-            // "2.0" throws NumberFormatException and aborts the whole toJson call.
-            num = num + Integer.parseInt(commodityMap.get("saleNums").getCases());
+            // saleNums and totalPrice must parse as numbers; a weighed saleNums such as "0.5" is
+            // summed as it is.
+            num = num + Double.parseDouble(commodityMap.get("saleNums").getCases());
             total = total + Double.parseDouble(commodityMap.get("totalPrice").getCases());
         }
         array.put(line());
