@@ -150,7 +150,7 @@ public class CouponManualEditDialog extends BaseDialogFragment<DialogEditCouponB
             // places, rounded half up, so 3.455 becomes "3.46".
             couponCommodityBean.setMemberprice(commodity.getMemberPrice().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             couponCommodityBean.setMemberDiscount(commodity.getMemberDiscountAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-            couponCommodityBean.setSalenums(String.valueOf(commodity.getQuantity()));
+            couponCommodityBean.setSalenums(String.valueOf(commodity.isByWeight() ? commodity.getWeight() : commodity.getQuantity()));
             String  participateactivity = commodity.getRealJoinActivity();
             // A null or empty activity is sent as "0".
             couponCommodityBean.setParticipateactivity(TextUtils.isEmpty(participateactivity)?"0":participateactivity);
