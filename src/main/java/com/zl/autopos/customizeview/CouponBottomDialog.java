@@ -20,9 +20,11 @@ import com.zl.autopos.R;
 import com.zl.autopos.databinding.DialogEditCouponBottomBinding;
 import com.zl.autopos.eventbus.EventCallback;
 import com.zl.autopos.model.BillInfo;
+import com.zl.autopos.model.CouponBean;
 import com.zl.autopos.model.UserCouponJsonBean;
 import com.zl.autopos.net.HttpRespond;
 import com.zl.autopos.net.RetrofitUtil;
+import com.zl.autopos.utils.GsonUtil;
 import com.zl.autopos.view.dialog.PayDialog;
 
 import io.reactivex.Observer;
@@ -163,10 +165,11 @@ public class CouponBottomDialog extends DialogFragment {
         binding.cbEditcouponview.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // A coupon found by manual entry switches the sheet to the list view.
+                // A coupon found by manual entry is added to the list, and the sheet shows the list.
                 CouponEditDialog dialog = new CouponEditDialog(new EventCallback<UserCouponJsonBean>(){
                     @Override
                     public void changeData(UserCouponJsonBean data) {
+                        adapter.addCoupon(toCouponBean(data));
                         uiChange(true);
                     }
                 });
@@ -219,11 +222,19 @@ public class CouponBottomDialog extends DialogFragment {
     }
 
     /**
+     * The list holds CouponBean, whose fields carry the same JSON names as the found coupon's.
+     */
+    private CouponBean toCouponBean(UserCouponJsonBean bean) {
+        return GsonUtil.creatSipmleGson().fromJson(GsonUtil.creatSipmleGson().toJson(bean), CouponBean.class);
+    }
+
+    /**
      * 根据优惠券条形码查询优惠券
      */
     private void queryByUserCouponCode(String usercouponcode) {
         // Member level and member number are sent as "" when no member is set. Only a response
-        // with data switches to the list; a null data field or an error leaves the view as it is.
+        // with data adds its coupon to the list and shows it; a null data field or an error leaves
+        // the view as it is.
         RetrofitUtil.getInstance().getService()
                 .queryByUserCouponCode("1",BillInfo.INFO.getCommoditiesList(),BillInfo.INFO.getMember()!=null? BillInfo.INFO.getMember().getMemberlevel().getLevelcode():"",
                         BillInfo.INFO.getMember()!=null? BillInfo.INFO.getMember().getMemberno():"",usercouponcode,"","")
@@ -237,6 +248,7 @@ public class CouponBottomDialog extends DialogFragment {
                     @Override
                     public void onNext(HttpRespond<UserCouponJsonBean> userCouponJsonBeanHttpRespond) {
                         if (userCouponJsonBeanHttpRespond.getData()!=null){
+                            adapter.addCoupon(toCouponBean(userCouponJsonBeanHttpRespond.getData()));
                             uiChange(true);
                         }
                     }
