@@ -85,6 +85,7 @@ public class BottomSheetDialog extends DialogFragment {
     }
 
     private void init() {
+        adapter = new SaleTableAdapter(data);
         binding.saletableList.setLayoutManager(new LinearLayoutManager(context));
         binding.saletableList.setAdapter(adapter);
 

@@ -19,9 +19,9 @@ public class SaleTableAdapter extends RecyclerView.Adapter<SaleTableAdapter.Item
     /**
      * Holds the caller's list itself, so the caller refills it and calls notifyDataSetChanged.
      */
-    private List<ShopListBean.SalereportlistBean> data;
+    private List<? extends ShopListBean.SalereportlistBean> data;
 
-    public SaleTableAdapter(List<ShopListBean.SalereportlistBean> data) {
+    public SaleTableAdapter(List<? extends ShopListBean.SalereportlistBean> data) {
         this.data = data;
     }
 
