@@ -34,6 +34,9 @@ public class BottomSheetDialog extends DialogFragment {
     private SaleTableAdapter adapter;
     DialogHandoverContentSaletableBinding binding;
 
+    public BottomSheetDialog() {
+    }
+
     /**
      * commodityBean must be non-null; its sale report list is read here, at construction.
      */
@@ -89,8 +92,10 @@ public class BottomSheetDialog extends DialogFragment {
         binding.saletableList.setLayoutManager(new LinearLayoutManager(context));
         binding.saletableList.setAdapter(adapter);
 
-        ChangeDutyDataJsonBean.CommodityBean.SalereporttotalBean salereporttotalBean = commodityBean.getSalereporttotal();
-        // When the total bean is null, the total fields keep their layout defaults.
+        // Rebuilt by the system without a commodity, the table is empty. When the total bean is
+        // null, the total fields keep their layout defaults.
+        ChangeDutyDataJsonBean.CommodityBean.SalereporttotalBean salereporttotalBean =
+                commodityBean != null ? commodityBean.getSalereporttotal() : null;
         if (salereporttotalBean != null){
             binding.saletableTotalnums.setText(salereporttotalBean.getSumsalenums());
             binding.saletableSaletotal.setText(salereporttotalBean.getSumpaysubtotal());

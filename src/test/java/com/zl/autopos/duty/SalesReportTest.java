@@ -55,7 +55,7 @@ public class SalesReportTest extends ShiftTestBase {
     }
 
     @Test
-    public void olderHandoverSaleTableListsTheShiftsItems() throws Exception {
+    public void olderHandoverSaleTableListsTheShiftsItemsAndSurvivesARebuild() throws Exception {
         HomeActivity home = soldChocolate();
         DutyActivity.start(home);
         DutyActivity duty = next(home, DutyActivity.class);
@@ -68,5 +68,9 @@ public class SalesReportTest extends ShiftTestBase {
         RecyclerView rows = table.getDialog().findViewById(R.id.saletable_list);
         idleUntil("table rows", () -> rows.getChildCount() == 1);
         assertEquals("[德芙巧克力 43g, 1, 9.90]", texts(rows.getChildAt(0)).toString());
+        // as on turning the screen: the system rebuilds the shown table
+        details.recreate();
+        idleFor(100);
+        assertTrue(details.isDestroyed());
     }
 }
