@@ -55,7 +55,6 @@ public class BarcodeEditDialog extends DialogFragment {
 
     }
 
-    // 设置dialog的宽高和居中显示
     @Override
     public void onDestroyView() {
         if (disposable != null) {
@@ -64,6 +63,7 @@ public class BarcodeEditDialog extends DialogFragment {
         super.onDestroyView();
     }
 
+    // 设置dialog的宽高和居中显示
     @Override
     public void onStart() {
         super.onStart();
